@@ -1,0 +1,114 @@
+package com.elsanix.reforming.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.activeandroid.query.Select;
+import com.elsanix.reforming.R;
+import com.elsanix.reforming.beans.local.UserTable;
+import com.elsanix.reforming.utils.CommonUtil;
+
+/**
+ * Fragment version of the title-bar helpers. getView() is null before onCreateView returns or
+ * after the view is destroyed, so call these from onViewCreated or later.
+ */
+public class BaseFragment extends Fragment {
+    // 标题栏是否显示
+    private boolean isTitleShow = false;
+
+
+    /**
+     * Must come first in a chain: withBack and withRightText only act after this sets isTitleShow.
+     */
+    public BaseFragment showTitle(final String titleStr) {
+        getView().findViewById(R.id.titleBar).setVisibility(View.VISIBLE);
+        TextView title = (TextView) getView().findViewById(R.id.title);
+        title.setVisibility(View.VISIBLE);
+        title.setText(titleStr);
+        isTitleShow = true;
+        return this;
+    }
+
+    /**
+     * 返回
+     */
+    public BaseFragment withBack() {
+        // Does nothing if showTitle has not run yet.
+        if (isTitleShow) {
+            // 显示返回按钮
+            RelativeLayout back = (RelativeLayout) getView().findViewById(R.id.back);
+            back.setVisibility(View.VISIBLE);
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Finishes the whole host activity, not just this fragment. getActivity() is
+                    // null once the fragment is detached.
+                    BaseFragment.this.getActivity().finish();
+                }
+            });
+        }
+        return this;
+    }
+
+    /**
+     * 右侧文字的显示
+     *
+     * @param txt 文本
+     */
+    public BaseFragment withRightText(String txt, View.OnClickListener listener) {
+        if (isTitleShow) {
+            // 显示右侧文字
+            getView().findViewById(R.id.rightText).setVisibility(View.VISIBLE);
+            ((TextView) getView().findViewById(R.id.rightText)).setText(txt);
+            getView().findViewById(R.id.rightText).setOnClickListener(listener);
+        }
+        return this;
+    }
+
+    /**
+     * 吐司
+     */
+    protected void makeText(String s) {
+        CommonUtil.Toast(s);
+    }
+
+    /***
+     * 加载中
+     */
+    public Dialog loadingDialog(Context context) {
+        // Inflated without a parent, so the size is given explicitly in setContentView below.
+        View v = LayoutInflater.from(context).inflate(
+                R.layout.loading_dialog, null);
+        RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.rl_dialog);
+        ImageView spaceshipImage = (ImageView) v.findViewById(R.id.ivProgress);
+        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context,
+                R.anim.progress_animation);
+        spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+        Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
+        // Outside taps do not dismiss the dialog; the back key still can.
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
+        // Returned unshown; the caller must show it and dismiss it.
+        return loadingDialog;
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public UserTable getUser() {
+        // Returns null when no user row exists. Only the first row is read.
+        UserTable userTable = new Select().from(UserTable.class).executeSingle();
+        return userTable;
+    }
+}

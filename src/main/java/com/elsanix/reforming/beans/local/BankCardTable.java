@@ -1,0 +1,36 @@
+package com.elsanix.reforming.beans.local;
+
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
+import com.elsanix.reforming.beans.response.cart.BankCardBean;
+
+/**
+ * 本地银行卡
+ */
+@Table(name = "BankCardTable")
+public class BankCardTable extends Model {
+    @Column(name = "logo")
+    public String logo;
+    @Column(name = "bankName")
+    public String bankName;
+    @Column(name = "bankCard")
+    public String bankCard;
+
+
+    /**
+     * ActiveAndroid needs this no-argument constructor to build rows read from the database.
+     */
+    public BankCardTable() {
+    }
+
+    /**
+     * Copies only logo, bank name and card number. The other BankCardBean fields are not stored
+     * locally.
+     */
+    public BankCardTable(BankCardBean bankCardBean) {
+        logo = bankCardBean.getLogo();
+        bankName = bankCardBean.getBankname();
+        bankCard = bankCardBean.getBankcard();
+    }
+}

@@ -1,0 +1,15 @@
+package com.elsanix.reforming.ui;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Returns the binding for MainActivity's bound view fields, such as fragmentTabHost.
+ */
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+    @Override
+    public Unbinder bind(Finder finder, MainActivity target, Object source) {
+        return new MainActivity_ViewBinding<>(target, finder, source);
+    }
+}

@@ -1,0 +1,13 @@
+package com.elsanix.reforming.ui.mine;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ChangeNickNameActivity_ViewBinder implements ViewBinder<ChangeNickNameActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ChangeNickNameActivity target, Object source) {
+    // Creates the binding that fills the target's view fields from source.
+    return new ChangeNickNameActivity_ViewBinding<>(target, finder, source);
+  }
+}

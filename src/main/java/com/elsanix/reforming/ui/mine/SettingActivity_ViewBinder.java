@@ -1,0 +1,13 @@
+package com.elsanix.reforming.ui.mine;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class SettingActivity_ViewBinder implements ViewBinder<SettingActivity> {
+  @Override
+  public Unbinder bind(Finder finder, SettingActivity target, Object source) {
+    // Creates the binding that fills SettingActivity's @BindView fields from source.
+    return new SettingActivity_ViewBinding<>(target, finder, source);
+  }
+}
