@@ -16,9 +16,9 @@ public class AddSuccessActivity extends BaseAppCompatActivity{
         setNoTitleBar();
         // Asks ActivityManager to close the earlier add-card screens, each given by its full class
         // name.
-        ActivityManager.closeActivityByName("com.elsanix.reforming.ui.home.AddBankCardActivity");
-        ActivityManager.closeActivityByName("com.elsanix.reforming.ui.home.WriteBankInformationActivity");
-        ActivityManager.closeActivityByName("com.elsanix.reforming.ui.home.PhoneVerificationActivity");
+        ActivityManager.closeActivityByName("com.elsanix.reforming.ui.cart.AddBankCardActivity");
+        ActivityManager.closeActivityByName("com.elsanix.reforming.ui.cart.WriteBankInformationActivity");
+        ActivityManager.closeActivityByName("com.elsanix.reforming.ui.cart.PhoneVerificationActivity");
         showTitle("添加成功").withBack();
     }
 

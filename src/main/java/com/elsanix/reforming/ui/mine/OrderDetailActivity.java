@@ -126,6 +126,7 @@ public class OrderDetailActivity extends BaseAppCompatActivity implements View.O
             case R.id.rlLogistics:
                 // 物流信息
                 Intent intentLogistics = new Intent(this, LogisticsActivity.class);
+                intentLogistics.putExtra("orderid", orderid);
                 startActivity(intentLogistics);
                 break;
             case R.id.rlAddress:

@@ -1,0 +1,7 @@
+package com.elsanix.reforming.beans.response.cart;
+
+/**
+ * One bank logo of the bank list (nothing reads its fields).
+ */
+public class AllBankCardListLogoBean {
+}

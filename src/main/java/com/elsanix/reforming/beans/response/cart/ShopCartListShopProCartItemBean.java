@@ -1,0 +1,41 @@
+package com.elsanix.reforming.beans.response.cart;
+
+/**
+ * One goods line in the cart; isCheck (1 = ticked) is kept on the device.
+ */
+public class ShopCartListShopProCartItemBean {
+    private String goods_image;
+    private String goods_name;
+    private String spec_1;
+    private int quantity;
+    private double price;
+    private int isCheck;
+
+    public String getGoods_image() {
+        return goods_image;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public String getSpec_1() {
+        return spec_1;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getIsCheck() {
+        return isCheck;
+    }
+
+    public void setIsCheck(int isCheck) {
+        this.isCheck = isCheck;
+    }
+}

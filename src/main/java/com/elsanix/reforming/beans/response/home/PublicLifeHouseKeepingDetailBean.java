@@ -1,0 +1,7 @@
+package com.elsanix.reforming.beans.response.home;
+
+/**
+ * Housekeeping service detail (nothing reads its fields).
+ */
+public class PublicLifeHouseKeepingDetailBean {
+}

@@ -1,0 +1,7 @@
+package com.elsanix.reforming.beans.response.news;
+
+/**
+ * Comments of a news item (nothing reads its fields).
+ */
+public class CommentListBean {
+}
