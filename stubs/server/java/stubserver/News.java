@@ -14,7 +14,8 @@ class News {
 
     static void register(final StubServer s) {
         s.on("Zixun/zixunbannerList", r -> s.table("newsBanners"));
-        // cate "" is the recommended tab (every article), "1".."6" one category.
+        // cate "" is the recommended tab (every article), "1".."6" one category (热点, 娱乐, 科技, 军事,
+        // 影视, 生活笑料: the tab strip sends "4" for 军事 and "3" for 科技).
         s.on("Zixun/zixuntuijianList", r -> {
             String cate = r.get("cate", "");
             JsonArray list = new JsonArray();

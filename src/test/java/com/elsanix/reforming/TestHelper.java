@@ -8,7 +8,10 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,12 +31,24 @@ import static org.junit.Assert.fail;
 public class TestHelper {
 
     private static final Random random = new Random();
+    private static StubServer server;
 
-    /** Starts the stub server on the port of the app's base_url, once per JVM. */
+    /**
+     * Lets ButterKnife take taps again: its listeners ignore taps until a runnable posted by the
+     * last tap has run, and a test that ended right after a tap leaves that undone for the next.
+     */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Starts the stub server on the port of the app's base_url, once per JVM; enables taps. */
     public static synchronized void startServer() throws Exception {
+        enableClicks();
         // Robolectric may load this class in more than one sandbox: the flag is JVM-wide.
         if (System.getProperty("stubserver.running") == null) {
-            new StubServer().start(StubServer.PORT);
+            server = new StubServer().start(StubServer.PORT);
             System.setProperty("stubserver.running", "1");
         }
     }
@@ -79,5 +94,14 @@ public class TestHelper {
         JsonObject ds = post("Login/register", "phone", phone, "code", code, "password", "123456").getAsJsonObject("ds");
         new UserTable(new Gson().fromJson(ds, RegisterBean.class)).save();
         return ds.get("sessionid").getAsString();
+    }
+
+    /** The running stub server (started in this sandbox), to add test-only paths to. */
+    public static StubServer server() throws Exception {
+        startServer();
+        if (server == null) {
+            fail("the stub server was started in another Robolectric sandbox");
+        }
+        return server;
     }
 }

@@ -5,16 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
+import android.widget.TextView;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.beans.response.mine.WithDrawRecorderBean;
+import com.elsanix.reforming.utils.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Withdrawal records as groups without children. It is made empty, and its screen gives it no
- * records, so it shows no rows.
+ * Withdrawal records as groups without children: bank and card, time and amount.
  */
 public class MyExpandableListAdapter extends BaseExpandableListAdapter {
     private Context mContext;
@@ -22,6 +23,11 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 
     public MyExpandableListAdapter(Context mContext) {
         this.mContext = mContext;
+    }
+
+    public void freshData(List<WithDrawRecorderBean> records) {
+        this.records = records;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -64,6 +70,10 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_withdraw_record, null);
         }
+        WithDrawRecorderBean record = records.get(groupPosition);
+        ((TextView) convertView.findViewById(R.id.tv_bank)).setText(record.getBankname() + " " + record.getBankcard());
+        ((TextView) convertView.findViewById(R.id.tv_time)).setText(record.getAdd_time());
+        ((TextView) convertView.findViewById(R.id.tv_money)).setText(CommonUtil.changeMoney(record.getMoney()));
         return convertView;
     }
 

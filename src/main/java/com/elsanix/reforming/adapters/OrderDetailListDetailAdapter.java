@@ -61,12 +61,12 @@ public class OrderDetailListDetailAdapter extends BaseAdapter {
             goodsInfo.get(i).getGoods_id();
         }
 
-        // Every row's button opens ServiceChoiceSActivity with no extras, so the activity is not
-        // told which goods were tapped.
+        // Every row's button opens ServiceChoiceSActivity with the row's order id.
         view1.findViewById(R.id.btRefund).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, ServiceChoiceSActivity.class);
+                intent.putExtra("orderid", goodsInfo.get(i).getOrder_id());
                 mContext.startActivity(intent);
 
             }

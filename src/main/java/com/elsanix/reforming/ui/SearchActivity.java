@@ -175,7 +175,6 @@ public class SearchActivity extends BaseAppCompatActivity implements View.OnClic
                 if (etSearch.getText().toString().equals("")) {
                     CommonUtil.Toast("请输入要搜索内容");
                 } else {
-                    CommonUtil.saveData("search", "searchKey", etSearch.getText().toString());
                     searchBeanList.clear();
                     String search = etSearch.getText().toString();
                     // Every search is saved as a new row, so the same key searched twice shows up

@@ -114,7 +114,7 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
 
         chooseAllState = false;  //当前没有选购
         chooseList = new ArrayList<>();//各商铺中被选择的宝贝
-        allList = new ArrayList<>();
+        list = new ArrayList<>();
         shopCartAdapter = new ShopCartAdapter(viewContent.getContext());
         rvShopCart.setAdapter(shopCartAdapter);
         rvShopCart.setLayoutManager(new LinearLayoutManager(viewContent.getContext()));
@@ -145,7 +145,9 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
                         }
                         //数据分发，加载视图
                         shopCartAdapter.freshData(shopCartListItemBeen);
-                        allList.addAll(shopCartListItemBeen);
+                        // The fresh lines come unticked, so the earlier picks are dropped.
+                        list = shopCartListItemBeen;
+                        chooseList.clear();
                     }
 
                     @Override
@@ -223,10 +225,18 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
                 shopCartAdapter.freshData(list);
                 break;
             case R.id.btToSettleAccounts:
-                // Order submission opens only for a logged-in user; otherwise the tap does
-                // nothing.
-                if (getUser() != null) {
+                // Order submission opens only for a logged-in user with a picked line; otherwise
+                // the tap does nothing. It gets the first picked line as a product order (type 3).
+                if (getUser() != null && chooseList.size() > 0) {
+                    ShopCartListShopProCartItemBean line = chooseList.get(0);
                     Intent intent = new Intent(viewContent.getContext(), SubmitOrderActivity.class);
+                    intent.putExtra("type", 3);
+                    intent.putExtra("price", line.getPrice());
+                    intent.putExtra("num", line.getQuantity());
+                    intent.putExtra("shopID", line.getStore_id());
+                    intent.putExtra("spec1", line.getSpec_1());
+                    intent.putExtra("spec2", line.getSpec_2());
+                    intent.putExtra("goodsId", line.getGoods_id());
                     startActivity(intent);
                 }
                 break;

@@ -134,8 +134,8 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
         }
 
         ButterKnife.bind(this, viewContent);
-        // Registration lasts until onStop unregisters it. Because this runs on every onCreateView,
-        // the subscription comes back whenever the view is recreated.
+        // Registration lasts until onDestroyView unregisters it, so a city picked on another
+        // screen still reaches the label. It comes back whenever the view is recreated.
         EventBusFactory.cityLocationEvent.register(this);
         // Shows the stored city name, with 沈阳 passed as the fallback.
         tvCityName.setText(String.valueOf(CommonUtil.getData("cityLocationText", "cityLocation", "沈阳")));
@@ -387,10 +387,10 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // Guarded so a stop without a matching registration skips the unregister.
+        // Guarded so a call without a matching registration skips the unregister.
         if (EventBusFactory.cityLocationEvent.isRegistered(this)) {
             EventBusFactory.cityLocationEvent.unregister(this);
         }

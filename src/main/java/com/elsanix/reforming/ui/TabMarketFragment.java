@@ -410,8 +410,7 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.rlSearch://搜索框
                 Intent searchIntent = new Intent(viewContent.getContext(), SearchActivity.class);
-                // Request code 0. onActivityResult does nothing; the search key is instead read
-                // from stored data in onResume when this fragment comes back.
+                // Request code 0. onActivityResult takes the search key for the next onResume.
                 startActivityForResult(searchIntent, 0);//搜索
                 break;
         }
@@ -419,7 +418,10 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onActivityResult( int requestCode, int resultCode,  Intent data) {
-
+        // A finished search (result 100) hands its key to the onResume that follows.
+        if (resultCode == 100) {
+            searchKey = data.getStringExtra("searchKey");
+        }
     }
 
     @Override
@@ -446,10 +448,10 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
         getTopClassifyNet(parent_id);
         //推荐列表的网络请求
         swipeRefreshLayout.setPage(1);
-        searchKey = String.valueOf(CommonUtil.getData("search", "searchKey", ""));
-        // A stored non-empty key switches refresh and load-more to search mode; an empty key loads
-        // the list for the current cate_id.
+        // A key just returned by a search switches refresh and load-more to search mode; otherwise
+        // the list for the current cate_id loads.
         if (searchKey.equals("")) {
+            isRecommend = true;
             getRecommendListNet(cate_id, true);
         }else{
             isRecommend = false;
@@ -479,6 +481,9 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onStop() {
         super.onStop();
+        // A search's goods show until the market stops showing; its next visit shows the
+        // category goods.
+        searchKey = "";
         // Registration happens only in onCreateView, so after a stop the fragment gets no title
         // events until its view is created again; the check avoids unregistering twice.
         if (EventBusFactory.marketSetTitleEvent.isRegistered(this)) {

@@ -229,7 +229,6 @@ String sessionId;
 						intent = new Intent(mContext, IncomeDetailActivity.class);
 					} else {
 						intent = new Intent(mContext, LoginActivity.class);
-						startActivity(intent);
 					}
 					startActivity(intent);
 					break;
@@ -243,7 +242,6 @@ String sessionId;
 						intent = new Intent(getActivity(), NewsActivity.class);
 					} else {
 						intent = new Intent(getActivity(), LoginActivity.class);
-						startActivity(intent);
 					}
 					startActivity(intent);
 					break;

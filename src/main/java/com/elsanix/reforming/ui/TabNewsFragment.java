@@ -203,7 +203,12 @@ public class TabNewsFragment extends BaseFragment {
                         if(loadingDialog!=null){
                             loadingDialog.dismiss();
                         }
-                        madapter.freshData(t);
+                        // A refresh or a new tab replaces the list; load-more appends its page.
+                        if (isFirst) {
+                            madapter.freshData(t);
+                        } else {
+                            madapter.addAll(t);
+                        }
 
 
                     }
@@ -255,7 +260,8 @@ public class TabNewsFragment extends BaseFragment {
                 }
                 // Scrolls back to the top, then loads page 1 of the newly selected type.
                 scrollView.scrollTo(0, 0);
-
+                isFirst = true;
+                swipeRefreshLayout.setPage(1);
                 getDataFromNet(flag,1,10);
                 Log.e("flag",flag+"");
                 getDataBannerFromNet();

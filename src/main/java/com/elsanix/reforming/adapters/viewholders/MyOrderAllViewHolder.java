@@ -87,6 +87,9 @@ public class MyOrderAllViewHolder extends BaseViewHolder<MyOrderBean> implements
             tv_is_fahuo.setText("假删除");
         }
         tv_dingdanhao.setText(data.orderInfo.getOrderno());
+        // The order number opens the order's detail, which reviews the order's first goods.
+        goodsId = String.valueOf(data.getGoodsInfo().get(0).getGoods_id());
+        rlOrderNum.setOnClickListener(this);
         MyOrderManyAdapter myOrderManyAdapter = new MyOrderManyAdapter(getContext(), data.getGoodsInfo());
         lvOrder.setAdapter(myOrderManyAdapter);
     }
@@ -97,6 +100,7 @@ public class MyOrderAllViewHolder extends BaseViewHolder<MyOrderBean> implements
             case R.id.rlOrderNum:
                 Bundle bundle = new Bundle();
                 bundle.putString("orderid", data.getOrderInfo().getOrderid());
+                bundle.putString("goodsId", goodsId);
                 Intent orderDetail = new Intent(getContext(), OrderDetailActivity.class);
                 orderDetail.putExtras(bundle);
                 getContext().startActivity(orderDetail);

@@ -43,9 +43,11 @@ public class NewsViewHolder extends BaseViewHolder<MyMessageBean> {
 		rlayout_detail.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// No extras are attached, so the detail screen gets nothing about which message
-				// was tapped.
+				// The tapped message goes along for the detail screen to show.
 				Intent intent = new Intent(getContext(), NewsDetailActivity.class);
+				intent.putExtra("name", data.getName());
+				intent.putExtra("time", data.getTime());
+				intent.putExtra("content", data.getContent());
 				getContext().startActivity(intent);
 			}
 		});

@@ -392,7 +392,7 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
                         //修改服务器地址信息
                         RetrofitInstance.Instance().create(ReceiveAddressApi.class)
                                 .updateAddress(sessionid,value,"1",name
-                                        ,phoneNumber,"1","1","2",addressdetail)
+                                        ,phoneNumber,shangjiaprovince,shangjiacity,shangjiaarea,addressdetail)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiSubscriber<List<EmptyBean>>() {
@@ -427,7 +427,7 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
                     }else {
                         //添加地址
                         RetrofitInstance.Instance().create(ReceiveAddressApi.class)
-                                .addGuanliaddress(sessionid,"0",name,phoneNumber,"1","1","2",addressdetail)
+                                .addGuanliaddress(sessionid,"0",name,phoneNumber,shangjiaprovince,shangjiacity,shangjiaarea,addressdetail)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiSubscriber<List<EmptyBean>>() {

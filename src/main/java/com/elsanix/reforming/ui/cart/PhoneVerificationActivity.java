@@ -84,8 +84,7 @@ public class PhoneVerificationActivity extends BaseAppCompatActivity implements 
     private void addBankCardNet() {
         UserTable first = new Select().from(UserTable.class).executeSingle();
         String session = first.sessionId;
-        String name = (String) CommonUtil.getData("userTrueName", "name", "qqq");
-        RetrofitInstance.Instance().create(BankCardListApi.class).addBank(session, bankNum, name, bankId, phone, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<LoginBean>() {
+        RetrofitInstance.Instance().create(BankCardListApi.class).addBank(session, bankId, name, bankNum, phone, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<LoginBean>() {
             @Override
             public void onSuccess(LoginBean t) {
                 Intent intent = new Intent(PhoneVerificationActivity.this, AddSuccessActivity.class);

@@ -38,6 +38,7 @@ public class ServiceChoiceSActivity extends BaseAppCompatActivity implements Vie
                 break;
             case R.id.rl_only_refund_money:
                 Intent intent1 = new Intent(this, ApplyRefundMoneyOnlyActivity.class);
+                intent1.putExtras(getIntent());
                 startActivity(intent1);
                 break;
         }

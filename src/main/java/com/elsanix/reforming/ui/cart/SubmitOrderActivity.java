@@ -64,7 +64,7 @@ import rx.schedulers.Schedulers;
  */
 public class SubmitOrderActivity extends BaseAppCompatActivity implements View.OnTouchListener, View.OnClickListener, TextWatcher {
 
-    @BindView(R.id.tvPersonTel)
+    @BindView(R.id.tvAddress)
     TextView tvAddress;
     @BindView(R.id.tvExpressFee)
     TextView tvExpressFee;
@@ -104,7 +104,7 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
     TextView tvDefaultAddressRed;
     @BindView(R.id.tvPersonName)
     TextView tvPersonName;
-    @BindView(R.id.tvAddress)
+    @BindView(R.id.tvPersonTel)
     TextView tvPersonTel;
     @BindView(R.id.imageView)
     ImageView imageView;
@@ -203,6 +203,16 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
         rlDelivery.setOnClickListener(this);
         btSettleAccounts.setOnClickListener(this);
         rlChooseAddress.setOnClickListener(this);
+    }
+
+    /**
+     * Back from the address screens, the default address is loaded again, so an address chosen
+     * or added there shows here.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getAddressNet();
     }
 
     private void getAddressNet() {
@@ -590,8 +600,8 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        // The address screens are started without waiting for a result; this class loads the shown
-        // address only from onCreate.
+        // The address screens are started without waiting for a result; the default address is
+        // loaded again in onRestart.
         switch (view.getId()) {
             case R.id.rlChooseAddress://选择收货地址
                 Intent intent = new Intent(this, MyReceiveAddressActivity.class);

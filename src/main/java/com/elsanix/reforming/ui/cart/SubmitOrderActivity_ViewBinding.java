@@ -26,8 +26,8 @@ public class SubmitOrderActivity_ViewBinding<T extends SubmitOrderActivity> impl
     target.etInput = finder.findRequiredViewAsType(source, R.id.etInput, "field 'etInput'", EditText.class);
     target.tvCustom = finder.findRequiredViewAsType(source, R.id.tvCustom, "field 'tvCustom'", TextView.class);
     target.tvAddNewAddress = finder.findRequiredViewAsType(source, R.id.tvAddNewAddress, "field 'tvAddNewAddress'", TextView.class);
-    target.tvAddress = finder.findRequiredViewAsType(source, R.id.tvPersonTel, "field 'tvAddress'", TextView.class);
-    target.tvPersonTel = finder.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvPersonTel'", TextView.class);
+    target.tvAddress = finder.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvPersonTel = finder.findRequiredViewAsType(source, R.id.tvPersonTel, "field 'tvPersonTel'", TextView.class);
     target.rlDelivery = finder.findRequiredViewAsType(source, R.id.rlDelivery, "field 'rlDelivery'", RelativeLayout.class);
     target.tvShowRemainNum = finder.findRequiredViewAsType(source, R.id.tvShowRemainNum, "field 'tvShowRemainNum'", TextView.class);
     target.tvPersonName = finder.findRequiredViewAsType(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);

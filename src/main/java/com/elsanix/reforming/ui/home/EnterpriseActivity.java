@@ -68,8 +68,8 @@ public class EnterpriseActivity extends BaseAppCompatActivity implements View.On
     public static boolean isDefault = true;
     //标记是否展开频道
     private int classifyNum = 0;
-    //标记点击的频道
-    private int classifyId = 1;
+    //标记点击的频道 (0: none yet, a search then covers every category)
+    private int classifyId = 0;
     //标记当前搜索的关键词
     private String searchKey = "";
     /**
@@ -120,6 +120,7 @@ public class EnterpriseActivity extends BaseAppCompatActivity implements View.On
      * banner request never touches it.
      */
     private void init() {
+        isDefault = true;
         loadDialog = loadingDialog(this);
         loadDialog.show();
         enterpriseListAdapter = new EnterpriseListAdapter(this);
@@ -329,8 +330,10 @@ public class EnterpriseActivity extends BaseAppCompatActivity implements View.On
         switch (requestCode) {
             case 0:
                 // Only resultCode 100 starts a search. That result must carry a "searchKey" extra.
-                // The current classifyId is kept, and the page restarts at 1.
+                // The current classifyId is kept, the page restarts at 1, and later refreshes and
+                // pages stay in the search.
                 if (resultCode == 100) {
+                    isDefault = false;
                     if (loadDialog != null) {
                         loadDialog.show();
                     }

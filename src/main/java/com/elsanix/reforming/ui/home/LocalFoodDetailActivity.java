@@ -36,6 +36,7 @@ import com.elsanix.reforming.adapters.ProductDetailReviewsAdapter;
 import com.elsanix.reforming.apis.market.GoodsDetailApi;
 import com.elsanix.reforming.base.BaseAppCompatActivity;
 import com.elsanix.reforming.beans.local.UserTable;
+import com.elsanix.reforming.beans.response.market.GoodsCommentBean;
 import com.elsanix.reforming.beans.response.market.GoodsCommentItemBean;
 import com.elsanix.reforming.beans.response.market.GoodsDetailBean;
 import com.elsanix.reforming.network.ApiSubscriber;
@@ -104,6 +105,7 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
     private List<String> size;
     private List<String> color;
     private int goodsId;
+    private int storeId;
     private String goodsMoney;
     private String group1Name;
     private String group2Name;
@@ -174,7 +176,7 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
     private void getProductNet() {
         //获取用户的数据
         UserTable table = new Select().from(UserTable.class).executeSingle();
-        String sessionID = table.sessionId;
+        String sessionID = table == null ? "" : table.sessionId;
         RetrofitInstance.Instance().create(GoodsDetailApi.class)
                 .shangpingDetail(goodsId, sessionID)
                 .subscribeOn(Schedulers.io())
@@ -204,6 +206,7 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
                             tvPageNumber.setText((convenientBanner.getCurrentItem() + 1) + "/" + localImages.size());
                             //商品的名称
                             tvName.setText(goodsDetailBean.getGoods_name());
+                            storeId = goodsDetailBean.getStore_id();
                             //商品的价格
                             tvNowPrice.setText(goodsMoney);
                             //商品的所在地
@@ -235,11 +238,12 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
                 .pinglunList(goodsId, 1, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<List<GoodsCommentItemBean>>() {
+                .subscribe(new ApiSubscriber<GoodsCommentBean>() {
                     // Only page 1 with 10 items per page is requested, so the count in the label
                     // is at most 10.
                     @Override
-                    public void onSuccess(List<GoodsCommentItemBean> goodsCommentItemBeen) {
+                    public void onSuccess(GoodsCommentBean goodsCommentBean) {
+                        List<GoodsCommentItemBean> goodsCommentItemBeen = goodsCommentBean.getInfo();
                         //若是用户评论没有的话 显示暂无评论列表
                         if (goodsCommentItemBeen.size() == 0) {
                             CommonUtil.Toast("当前商品暂无评论列表");
@@ -432,6 +436,7 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
             //品牌评论的列表
             case R.id.rlUserEvaluation:
                 Intent intent = new Intent(this, AllEvaluationActivity.class);
+                intent.putExtra("goodsId", goodsId);
                 startActivity(intent);
                 break;
             //点击客服的图标
@@ -441,6 +446,7 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
             //点击店铺的图标
             case R.id.tvStore:
                 Intent storeIntent = new Intent(this, ShopHomeActivity.class);
+                storeIntent.putExtra("storeId", storeId);
                 startActivity(storeIntent);
                 break;
             //点击加入购物车

@@ -115,10 +115,9 @@ public class LocationActivity extends BaseAppCompatActivity {
                 if (null != loc) {
                     if (loc.getErrorCode() == 0) {
                         String cityName = loc.getCity();
-                        // The city is saved before the empty check, so a blank name still
-                        // overwrites the stored value. Only the label update skips it.
-                        CommonUtil.saveData("cityLocationText", "cityLocation", cityName);
+                        // A blank name neither replaces the stored city nor the label.
                         if (cityName != null && !cityName.equals("")) {
+                            CommonUtil.saveData("cityLocationText", "cityLocation", cityName);
                             locationCityInfo.setText(cityName);
                         }
                     } else {

@@ -137,11 +137,11 @@ public class LoginActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Third-party login sends openId, an empty second argument, nickName and portrait taken from
+     * Third-party login sends openId, the platform as oauth, nickName and portrait taken from
      * the platform profile. Unlike password login, it shows no dialog and saves no phone.
      */
-    private void loginOtherNet() {
-        RetrofitInstance.Instance().create(LoginApi.class).loginOther(openId, "", nickName, portrait)
+    private void loginOtherNet(SHARE_MEDIA platform) {
+        RetrofitInstance.Instance().create(LoginApi.class).loginOther(openId, platform.toString(), nickName, portrait)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiSubscriber<LoginBean>() {
                     @Override
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                         }
                         // Called regardless of which keys were found. A missing key leaves its
                         // field at the previous value, possibly null.
-                        loginOtherNet();
+                        loginOtherNet(platform);
                     }
 
                     @Override
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                             }
                             Log.e("获取QQ用户信息回调信息", String.valueOf(data.keySet().toArray()[j]));
                         }
-                        loginOtherNet();
+                        loginOtherNet(platform);
                     }
 
                     @Override

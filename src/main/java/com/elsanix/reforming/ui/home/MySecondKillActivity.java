@@ -44,6 +44,7 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
     private Dialog loadDialog;
     private MySecondKillAdapter mySecondKillAdapter;
     private String sessionID;
+    private boolean loginAsked;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -153,8 +154,13 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (getUser_2() == null) {
-            // With no user, this opens login. The later return runs onResume again, which loads
-            // the list once a user exists.
+            // With no user, this opens login once. The later return runs onResume again, which
+            // loads the list once a user exists, or leaves this screen if the user backed out.
+            if (loginAsked) {
+                finish();
+                return;
+            }
+            loginAsked = true;
             Intent mIntent = new Intent(MySecondKillActivity.this, LoginActivity.class);
             startActivity(mIntent);
         } else {

@@ -565,6 +565,7 @@ public class PublishActivity extends BaseAppCompatActivity implements View.OnCli
             dialogAni.show();
         }
         getDataFroView();
+        sessionId = getUser_2() == null ? null : getUser_2().sessionId;
 
         RetrofitInstance.Instance().create(PublishApi.class)
                 .fabu(sessionId,titleNameString,price,newOldinfo,shangjiaprovince,shangjiacity,shangjiaarea,name,telInfo,detailinfo)

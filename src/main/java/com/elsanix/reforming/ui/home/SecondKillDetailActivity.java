@@ -72,9 +72,13 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
     Button btMyGroupPurchase;
     /**
      * Id read from the "goodId" extra. A value of 0 means none was passed, so no detail request is
-     * made. It is also sent on as "goodsId" when ordering.
+     * made.
      */
     private int groupId;
+    /**
+     * The goods of the sale, from the detail response; sent on as "goodsId" when ordering.
+     */
+    private int goodsId;
     private Dialog loadDialog;
     private List<String> localImages;
     private String pictureUrl;
@@ -155,6 +159,7 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
                             if (secondKillDetailBean != null) {
                                 storeID = secondKillDetailBean.getStore_id();
                                 group_id = secondKillDetailBean.getGroup_id();
+                                goodsId = secondKillDetailBean.getGoods_id();
                                 money = secondKillDetailBean.getSpec_price();
                                 // Banner pages are set only when images exist. addAll appends, so
                                 // localImages would grow if this ran again.
@@ -256,6 +261,9 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
 
                         @Override
                         public void onFail(String msg) {
+                            if (loadDialog != null) {
+                                loadDialog.dismiss();
+                            }
                             CommonUtil.Toast("获取商品详情失败");
                         }
                     });
@@ -351,7 +359,7 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
                         intent.putExtra("shopID", storeID);
                         intent.putExtra("spec1", spec_1);
                         intent.putExtra("spec2", spec_2);
-                        intent.putExtra("goodsId", groupId);
+                        intent.putExtra("goodsId", goodsId);
                         startActivity(intent);
                         break;
                 }

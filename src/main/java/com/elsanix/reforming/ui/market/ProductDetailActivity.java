@@ -866,10 +866,10 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
         ImageLoader.getInstance().displayImage(image, ivPicture, CommonUtil.displayImageOptions);
         tvPopMoney = (TextView) buyPopup.getInsideViewById(R.id.tvMoney);
         tvInventory = (TextView) buyPopup.getInsideViewById(R.id.tvInventory);
-        // tvSize is labelled with group1Name and tvColorName with group2Name, taken from the last
-        // detail load.
-        tvSize.setText(group1Name + ":");
-        tvColorName.setText(group2Name + ":");
+        // tvSize labels the size list (guige2) with group2Name and tvColorName the color list
+        // (guige1) with group1Name, taken from the last detail load.
+        tvSize.setText(group2Name + ":");
+        tvColorName.setText(group1Name + ":");
         // The popup preselects the first size and color, so buying without touching the selectors
         // uses those. If a list is empty, the matching spec keeps whatever value it held before
         // (initially "").

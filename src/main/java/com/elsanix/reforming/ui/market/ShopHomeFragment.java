@@ -94,8 +94,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
         else {
             llNormal.setVisibility(View.VISIBLE);
             if (goodList.size() != 0) {
-                // Slots are filled only when the list holds exactly 1, 2 or 3 goods, in list
-                // order.
+                // The first three goods fill the slots, in list order.
                 if (goodList.size() == 1) {
                     goodOne = goodList.get(0);
                 }
@@ -103,7 +102,7 @@ public class ShopHomeFragment extends BaseFragment implements View.OnClickListen
                     goodOne = goodList.get(0);
                     goodTwo = goodList.get(1);
                 }
-                if (goodList.size() == 3) {
+                if (goodList.size() >= 3) {
                     goodOne = goodList.get(0);
                     goodTwo = goodList.get(1);
                     goodThree = goodList.get(2);

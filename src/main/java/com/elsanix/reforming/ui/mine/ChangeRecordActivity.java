@@ -110,7 +110,7 @@ public class ChangeRecordActivity extends BaseAppCompatActivity {
     private void getDataFromNet(String sessionid, int page, int pagesize) {
         // Network work runs on the io scheduler and callbacks on the main thread, so the adapter
         // and dialog are touched only from the UI thread.
-        RetrofitInstance.Instance().create(MyIntergrationChangeRecoderApi.class).myjifenduihuanjiluList("3", page, pagesize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<Myjifenrecode>>() {
+        RetrofitInstance.Instance().create(MyIntergrationChangeRecoderApi.class).myjifenduihuanjiluList(sessionid, page, pagesize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<Myjifenrecode>>() {
             @Override
             public void onSuccess(List<Myjifenrecode> t) {
                 if (loadingDialog != null) {

@@ -32,6 +32,7 @@ import com.elsanix.reforming.beans.response.mine.MyDataBean;
 import com.elsanix.reforming.network.ApiSubscriber;
 import com.elsanix.reforming.network.RetrofitInstance;
 import com.elsanix.reforming.ui.home.LoginActivity;
+import com.elsanix.reforming.utils.Base64Coder;
 import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.easyimage.DefaultCallback;
 import com.elsanix.reforming.utils.easyimage.EasyImage;
@@ -43,7 +44,10 @@ import com.elsanix.reforming.widget.OnWheelScrollListener;
 import com.elsanix.reforming.widget.WheelView;
 import com.elsanix.reforming.widget.adapters.ArrayWheelAdapter;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,6 +141,11 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
         tv_age.setText(agenumber);
         tv_comment_address.setText(areaname);
         tv_sex.setText(sex);
+        // The shown values are also the ones saved again, so untouched fields keep them.
+        sexName = sex;
+        sexid = "男".equals(sex) ? 1 : 0;
+        age = agenumber;
+        area = areaname;
 
 
 
@@ -284,10 +293,11 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             case R.id.btn_save:
 
 
-                // sexid starts at 0, the female code, unless the sex popup is used.
+                // sexid is the shown sex unless the sex popup changes it. Without a picked photo
+                // the photo is left out and the server keeps the avatar.
                 RetrofitInstance.Instance().create(MyInfoChangeApi.class)
                         .myXinxiupdate(sessionId
-                                ,"http://www.bz55.com/uploads/allimg/160908/139-160ZQ11224.jpg"
+                                ,cameraFile == null ? null : photoBase64()
                                 ,userid
                                 ,nickname
                                 ,sexid
@@ -321,6 +331,22 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
     }
 
     private AlertDialog alertDialog;
+
+    /**
+     * The picked photo file as Base64 text, as the shop application sends its photos; null when
+     * it cannot be read.
+     */
+    private String photoBase64() {
+        byte[] bytes = new byte[(int) cameraFile.length()];
+        try {
+            DataInputStream in = new DataInputStream(new FileInputStream(cameraFile));
+            in.readFully(bytes);
+            in.close();
+        } catch (IOException e) {
+            return null;
+        }
+        return Base64Coder.encodeLines(bytes);
+    }
 
 
 
@@ -379,11 +405,11 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
     private int firstComeArea = 1;
     private String myProvinveId;
     /**
-     * These start empty and are sent as is on save if no address was confirmed in this screen.
+     * These start null and are left out on save if no address was chosen in this screen.
      */
-    private String pId= "";
-    private String cID= "";
-    private String aID= "";
+    private String pId= null;
+    private String cID= null;
+    private String aID= null;
 
     private void wheelView() {
         // setContentView comes after show(), since showing the AlertDialog installs its own layout

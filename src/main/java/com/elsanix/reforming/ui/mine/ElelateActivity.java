@@ -124,7 +124,7 @@ public class ElelateActivity extends BaseAppCompatActivity implements View.OnCli
                 // finish() in onSuccess runs on the UI thread. On failure nothing happens and the
                 // screen stays open.
                 RetrofitInstance.Instance().create(FaBiaoCommentApi.class)
-                        .faBiaopinglun(sessionId, "32", pinglunDesc, numDesc, numSpeed, numWuliu)
+                        .faBiaopinglun(sessionId, goodsid, pinglunDesc, numDesc, numSpeed, numWuliu)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiSubscriber<List<EmptyBean>>() {

@@ -186,5 +186,14 @@ public class MyReceiveAddressActivity extends BaseAppCompatActivity {
 
     }
 
+    /**
+     * A closed screen leaves both buses, so a later delete asks only on the screen shown.
+     */
+    @Override
+    protected void onDestroy() {
+        EventBusFactory.receiveAddressEvent.unregister(this);
+        EventBusFactory.receiveAddressDelete.unregister(this);
+        super.onDestroy();
+    }
 
 }

@@ -62,7 +62,7 @@ public class MyRecommendRecordeActivity extends BaseAppCompatActivity {
                 .subscribe(new ApiSubscriber<List<WithDrawRecorderBean>>() {
                     @Override
                     public void onSuccess(List<WithDrawRecorderBean> t) {
-
+                        adapter.freshData(t);
                     }
 
                     @Override

@@ -27,8 +27,7 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
 
 
     /**
-     * Sets up only the layout, bound views and title. The three text views keep whatever the
-     * layout gives them.
+     * Shows the message the list handed on: its name, time and content.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -38,6 +37,9 @@ public class NewsDetailActivity extends BaseAppCompatActivity {
         ButterKnife.bind(this);
         setNoTitleBar();
         showTitle("消息详情").withBack();
+        tv_news_title.setText(getIntent().getStringExtra("name"));
+        tv_news_time.setText(getIntent().getStringExtra("time"));
+        tv_news_content.setText(getIntent().getStringExtra("content"));
 
     }
 

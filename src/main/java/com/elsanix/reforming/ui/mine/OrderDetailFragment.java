@@ -175,10 +175,14 @@ public class OrderDetailFragment extends BaseFragment {
 
     /**
      * Cancels the order named by the event's id, then reloads page 1 on the main thread. A failed
-     * cancel changes nothing on screen.
+     * cancel changes nothing on screen. The pager keeps neighbouring pages alive, so only the page
+     * shown, where the tap was, sends the cancel.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventRedirect(MyOrderEvent event) {
+        if (!getUserVisibleHint()) {
+            return;
+        }
 
         RetrofitInstance.Instance().create(MyOrderListeApi.class).
                 myorderQuxiao(event.getOrderid()).
@@ -262,10 +266,10 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Registration happens in onCreateView and removal here. The check keeps unregister from
-        // running when there is nothing to remove.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registration happens in onCreateView and removal here, so a paused page still answers.
+        // The check keeps unregister from running when there is nothing to remove.
         if (EventBusFactory.myOrderEvent.isRegistered(this)) {
             EventBusFactory.myOrderEvent.unregister(this);
         }

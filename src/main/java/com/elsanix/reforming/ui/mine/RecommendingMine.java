@@ -471,6 +471,7 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
      * fields carry the first-slot photos, the lowercase ones the second.
      */
     private void getDataFroView() {
+        sessionid = sessionId;
         type = "1";
         shangjianame = et_shop_name.getText().toString();
         shangjiaphone = et_phone.getText().toString();

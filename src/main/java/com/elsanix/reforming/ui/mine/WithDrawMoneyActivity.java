@@ -132,21 +132,7 @@ public class WithDrawMoneyActivity extends BaseAppCompatActivity implements PwdE
                                     inputManager.showSoftInput(passwordInputView, 0);
                                 }
                             }, 1000);
-                            RetrofitInstance.Instance().create(WithdrawRecommendApi.class)
-                                    .tixianShenqing(sessionid,id+"",money)
-                                    .subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new ApiSubscriber<List<EmptyBean>>() {
-                                        @Override
-                                        public void onSuccess(List<EmptyBean> emptyBeen) {
-                                            passwordInputView.setOnInputFinishListener(WithDrawMoneyActivity.this);
-                                        }
-
-                                        @Override
-                                        public void onFail(String msg) {
-                                            makeText(msg);
-                                        }
-                                    });
+                            passwordInputView.setOnInputFinishListener(WithDrawMoneyActivity.this);
                             dialog.show();
                         }else {
                             CommonUtil.Toast("输入的金额不能为空！！");
@@ -191,10 +177,24 @@ public class WithDrawMoneyActivity extends BaseAppCompatActivity implements PwdE
     @Override
     public void onInputFinish(String password) {
         dialog.dismiss();
-        Dialog dialoghh = new Dialog(this);
-        dialoghh.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialoghh.setContentView(R.layout.dialog_tixian_success);
-        dialoghh.show();
+        RetrofitInstance.Instance().create(WithdrawRecommendApi.class)
+                .tixianShenqing(sessionid,id+"",money)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<List<EmptyBean>>() {
+                    @Override
+                    public void onSuccess(List<EmptyBean> emptyBeen) {
+                        Dialog dialoghh = new Dialog(WithDrawMoneyActivity.this);
+                        dialoghh.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        dialoghh.setContentView(R.layout.dialog_tixian_success);
+                        dialoghh.show();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        makeText(msg);
+                    }
+                });
     }
     @Override
     public void onClick(View v) {

@@ -8,6 +8,7 @@ import java.util.List;
 public class SecondKillDetailBean {
     private int store_id;
     private int group_id;
+    private int goods_id;
     private double spec_price;
     private List<String> default_image;
     private long end_time;
@@ -24,6 +25,10 @@ public class SecondKillDetailBean {
 
     public int getGroup_id() {
         return group_id;
+    }
+
+    public int getGoods_id() {
+        return goods_id;
     }
 
     public double getSpec_price() {

@@ -45,10 +45,15 @@ public class MyOrderBean {
      * One goods line of the order.
      */
     public static class GoodsInfoBean {
+        private int goods_id;
         private String goods_image;
         private String goods_name;
         private double price;
         private int quantity;
+
+        public int getGoods_id() {
+            return goods_id;
+        }
 
         public String getGoods_image() {
             return goods_image;

@@ -1,0 +1,139 @@
+package com.elsanix.reforming.money;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.elsanix.reforming.R;
+import com.elsanix.reforming.TestHelper;
+import com.elsanix.reforming.ui.mine.MyShopActivity;
+import com.elsanix.reforming.ui.mine.RecommendMineActivity;
+import com.elsanix.reforming.ui.mine.RecommendingMine;
+import com.elsanix.reforming.ui.mine.SubmitVerifyActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.elsanix.reforming.money.MoneySteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recommending a merchant and opening a shop: the same form, with camera photos and regions. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantTest {
+
+    /** The device's media scanner, which the framework asks about a camera's file Uri. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestHelper.startServer();
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+    }
+
+    /** Waits for the region cascade, fills the fields, takes a licence and an ID photo, submits. */
+    private static void fillAndSubmit(Activity form, String name) throws Exception {
+        TestHelper.waitFor(() -> !text(form, R.id.textArea).isEmpty());
+        ((EditText) form.findViewById(R.id.et_shop_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13911112222");
+        ((EditText) form.findViewById(R.id.et_jingying_project)).setText("日用百货");
+        takePhoto(form, R.id.llayout_open_lisence);
+        takePhoto(form, R.id.llayout_open_identity);
+        assertNotNull(((ImageView) form.findViewById(R.id.iv1)).getDrawable());
+        assertNotNull(((ImageView) form.findViewById(R.id.identity_iv1)).getDrawable());
+        form.findViewById(R.id.btn_confirm).performClick();
+        TestHelper.waitFor(form::isFinishing);
+    }
+
+    /** Taps the photo row; the camera writes a picture where the app asked and answers OK. */
+    private static void takePhoto(Activity form, int row) throws Exception {
+        form.findViewById(row).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void recommendMerchant() throws Exception {
+        TestHelper.login();
+        RecommendMineActivity mine = Robolectric.buildActivity(RecommendMineActivity.class).setup().get();
+        mine.findViewById(R.id.btnConfirm).performClick();
+        RecommendingMine form = MoneySteps.next(mine, RecommendingMine.class).get();
+        fillAndSubmit(form, "街角便利店");
+
+        RecommendMineActivity again = Robolectric.buildActivity(RecommendMineActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) again.findViewById(R.id.recycleView);
+        TestHelper.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("街角便利店", text(list.getChildAt(0), R.id.tv_company_name));
+    }
+
+    @Test
+    public void openShop() throws Exception {
+        String session = TestHelper.login();
+        MyShopActivity form = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        fillAndSubmit(form, "我的小店");
+
+        JsonArray merchants = MoneySteps.list("User/mytuijianshangjiaList", session);
+        assertEquals(1, merchants.size());
+        assertEquals("我的小店", merchants.get(0).getAsJsonObject().get("store_name").getAsString());
+        assertEquals("提交审核", text(Robolectric.buildActivity(SubmitVerifyActivity.class).setup().get(), R.id.title));
+    }
+}
