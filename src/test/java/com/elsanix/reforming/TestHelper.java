@@ -1,5 +1,9 @@
 package com.elsanix.reforming;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
 import com.elsanix.reforming.beans.local.UserTable;
 import com.elsanix.reforming.beans.response.home.RegisterBean;
 import com.google.gson.Gson;
@@ -103,5 +107,15 @@ public class TestHelper {
             fail("the stub server was started in another Robolectric sandbox");
         }
         return server;
+    }
+
+    /** The text that the TextView of this id inside the view shows. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text that the TextView of this id on the activity's screen shows. */
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TextView;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
@@ -42,6 +41,8 @@ import static com.elsanix.reforming.account.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import static com.elsanix.reforming.TestHelper.text;
 
 /**
  * Job 6: the profile editor saves nickname, real name, sex, age, area and a picked avatar on the
@@ -121,10 +122,6 @@ public class EditProfileTest {
         EditDataActivity third = Robolectric.buildActivity(EditDataActivity.class).setup().get();
         assertEquals("男 30 江苏省-南京市-玄武区", text(third, R.id.tv_sex) + " " + text(third, R.id.tv_age)
                 + " " + text(third, R.id.tv_comment_address));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static PopUpView popup(EditDataActivity edit) {

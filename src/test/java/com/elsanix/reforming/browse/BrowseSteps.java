@@ -3,9 +3,7 @@ package com.elsanix.reforming.browse;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.ui.SearchActivity;
@@ -45,13 +43,5 @@ class BrowseSteps {
     /** Hands a finished search's result to the caller that asked for it with the request. */
     static void giveResult(Activity caller, Intent request, SearchActivity search) {
         shadowOf(caller).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

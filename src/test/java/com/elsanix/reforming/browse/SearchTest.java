@@ -100,7 +100,7 @@ public class SearchTest {
         final RecyclerView categories = (RecyclerView) hub.findViewById(R.id.gdClassify2);
         TestHelper.waitFor(() -> brands.getAdapter().getItemCount() == 3 && categories.getAdapter().getItemCount() == 9
                 && brands.getChildCount() > 1 && categories.getChildCount() > 0);
-        assertEquals("数码", BrowseSteps.text(categories.getChildAt(0), R.id.tvName));
+        assertEquals("数码", TestHelper.text(categories.getChildAt(0), R.id.tvName));
 
         brands.getChildAt(1).findViewById(R.id.imageView).performClick();
         assertEquals(Arrays.asList("智能手机", "笔记本电脑", "休闲裤", "坚果礼盒", "普洱茶"), goods(shadowOf(hub).getNextStartedActivity(), 1));

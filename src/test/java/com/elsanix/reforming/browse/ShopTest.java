@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static com.elsanix.reforming.browse.BrowseSteps.names;
-import static com.elsanix.reforming.browse.BrowseSteps.text;
+import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

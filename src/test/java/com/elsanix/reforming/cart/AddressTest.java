@@ -31,7 +31,7 @@ import static com.elsanix.reforming.TestHelper.waitFor;
 import static com.elsanix.reforming.cart.CartSteps.addAddress;
 import static com.elsanix.reforming.cart.CartSteps.defaultAddress;
 import static com.elsanix.reforming.cart.CartSteps.next;
-import static com.elsanix.reforming.cart.CartSteps.text;
+import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 
 /**

@@ -2,8 +2,6 @@ package com.elsanix.reforming.cart;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.elsanix.reforming.beans.local.UserTable;
 import com.elsanix.reforming.beans.response.home.LoginBean;
@@ -67,13 +65,5 @@ class CartSteps {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -34,7 +34,7 @@ import static com.elsanix.reforming.cart.CartSteps.addToCart;
 import static com.elsanix.reforming.cart.CartSteps.defaultAddress;
 import static com.elsanix.reforming.cart.CartSteps.next;
 import static com.elsanix.reforming.cart.CartSteps.orders;
-import static com.elsanix.reforming.cart.CartSteps.text;
+import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -38,7 +38,7 @@ import static com.elsanix.reforming.cart.CartSteps.loginSampleUser;
 import static com.elsanix.reforming.cart.CartSteps.next;
 import static com.elsanix.reforming.cart.CartSteps.order;
 import static com.elsanix.reforming.cart.CartSteps.orders;
-import static com.elsanix.reforming.cart.CartSteps.text;
+import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -3,7 +3,6 @@ package com.elsanix.reforming.deals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
@@ -16,6 +15,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
+
+import static com.elsanix.reforming.TestHelper.text;
 
 /**
  * The steps the deal tests share: a user with an address, the buy popup of a detail screen, and
@@ -68,13 +69,5 @@ class DealSteps {
     /** The user's orders of a list path (Index/mytuangouList, Index/mymiaoshaList). */
     static JsonArray mine(String path, String session) throws Exception {
         return TestHelper.post(path, "sessionid", session, "currentpage", "1", "pagesize", "10").getAsJsonArray("ds");
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.elsanix.reforming.local.Screens.rows;
-import static com.elsanix.reforming.local.Screens.text;
+import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 
 /**

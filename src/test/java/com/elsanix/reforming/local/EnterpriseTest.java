@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static com.elsanix.reforming.local.Screens.pull;
 import static com.elsanix.reforming.local.Screens.rows;
-import static com.elsanix.reforming.local.Screens.text;
+import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,13 +1,9 @@
 package com.elsanix.reforming.local;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.elsanix.reforming.MediaScanner;
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
 import com.elsanix.reforming.ui.home.LoginActivity;
@@ -34,11 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.elsanix.reforming.local.Screens.rows;
-import static com.elsanix.reforming.local.Screens.text;
+import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -130,13 +126,15 @@ public class PublicLifeTest {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, shadowOf(life).getNextStartedActivity()).setup().get();
         Spinner provinces = (Spinner) publish.findViewById(R.id.spprovince);
         TestHelper.waitFor(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() == 3);
+        // The first province's cascade settles before another is chosen.
+        TestHelper.waitFor(() -> text(publish.getWindow().getDecorView(), R.id.textArea).length() > 0);
         provinces.setSelection(1);
         TestHelper.waitFor(() -> "广州市".equals(text(publish.getWindow().getDecorView(), R.id.textCity))
                 && text(publish.getWindow().getDecorView(), R.id.textArea).matches("天河区|越秀区"));
 
         ViewGroup photos = (ViewGroup) publish.findViewById(R.id.imageGro);
         int shown = photos.getChildCount();
-        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         publish.findViewById(R.id.llayout_open_lisence).performClick();
         Intent camera = shadowOf(publish).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -173,46 +171,6 @@ public class PublicLifeTest {
         TestHelper.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(publish.isFinishing());
         assertEquals(before, secondHand().size());
-    }
-
-    /** The phone's media store as the camera intent uses it: a scanned file keeps its file Uri. */
-    public static class MediaStoreStandIn extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** The server's first page of second-hand items. */

@@ -46,6 +46,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.elsanix.reforming.TestHelper.text;
+
 /**
  * The main screen and its five tabs, against the stub server, as a logged-out user sees them.
  */
@@ -82,10 +84,6 @@ public class MainScreenTest {
 
     private static int count(View list) {
         return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The view of the list's item at a position, or null when the list does not lay it out. */
