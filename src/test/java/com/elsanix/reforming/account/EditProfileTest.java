@@ -3,9 +3,6 @@ package com.elsanix.reforming.account;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,15 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import static com.elsanix.reforming.account.Screens.next;
 import static com.elsanix.reforming.account.Screens.type;
@@ -49,7 +47,6 @@ import static com.elsanix.reforming.TestHelper.text;
  * server and shows them again; a later save keeps what it does not change.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest {
 
     @Before
@@ -102,7 +99,7 @@ public class EditProfileTest {
         TestHelper.waitFor(edit::isFinishing);
         JsonObject saved = detail(session);
         assertEquals("小明 王小明 1 30 320000 320100 320102", profile(saved));
-        assertEquals(Color.RED, avatarColour(saved));
+        assertEquals(0xffff0000, avatar(saved).getRGB(32, 32));
 
         // Reopened, it shows the profile; saving only a new nickname keeps all the rest.
         EditDataActivity again = Robolectric.buildActivity(EditDataActivity.class).setup().get();
@@ -137,12 +134,12 @@ public class EditProfileTest {
 
     /** A picture in the gallery: a plain red square. */
     private static File redPhoto() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "red.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            image.setRGB(i % 64, i / 64, 0xff0000);
         }
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "red.png");
+        ImageIO.write(image, "png", file);
         return file;
     }
 
@@ -158,11 +155,10 @@ public class EditProfileTest {
         return s.toString();
     }
 
-    /** The colour in the middle of the avatar the server serves, rounded to pure colours. */
-    private static int avatarColour(JsonObject d) throws Exception {
+    /** The picture the server serves as the avatar. */
+    private static BufferedImage avatar(JsonObject d) throws Exception {
         try (InputStream in = new URL(d.get("portrait").getAsString()).openStream()) {
-            int pixel = BitmapFactory.decodeStream(in).getPixel(32, 32);
-            return Color.rgb(Color.red(pixel) > 200 ? 255 : 0, Color.green(pixel) > 200 ? 255 : 0, Color.blue(pixel) > 200 ? 255 : 0);
+            return ImageIO.read(in);
         }
     }
 }
