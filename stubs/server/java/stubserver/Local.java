@@ -115,8 +115,7 @@ class Local {
                     row.has("jzfw_id") ? "3" : "2", row.get("live_id").getAsString()) != null ? 1 : 0);
             return ds;
         });
-        // Publishing: every field is required; regions come as region ids (the called declaration
-        // names them province/city/area, its uncalled twin provinceid/cityid/areaid).
+        // Publishing: every field is required; regions come as region ids.
         s.on("Shop/fbershouhuhuan", r -> {
             JsonObject user = r.user();
             String[] keys = {"title", "jiage", "xinjiechengdu", "xingming", "dianhua", "xiangxixinxi"};
@@ -125,9 +124,9 @@ class Local {
                     throw new StubServer.Fail("请填写完整信息");
                 }
             }
-            JsonObject province = s.find("regions", "region_id", r.get("province", r.get("provinceid", "")));
-            JsonObject city = s.find("regions", "region_id", r.get("city", r.get("cityid", "")));
-            JsonObject area = s.find("regions", "region_id", r.get("area", r.get("areaid", "")));
+            JsonObject province = s.find("regions", "region_id", r.get("province", ""));
+            JsonObject city = s.find("regions", "region_id", r.get("city", ""));
+            JsonObject area = s.find("regions", "region_id", r.get("area", ""));
             if (province == null || city == null || area == null) {
                 throw new StubServer.Fail("请选择地区");
             }

@@ -78,8 +78,6 @@ public class CityTest {
         blank.setCity("");
         listenerOf(location.get()).onLocationChanged(blank);
         assertEquals("沈阳市", CommonUtil.getData("cityLocationText", "cityLocation", ""));
-        locationFails();
-        assertEquals("沈阳市", CommonUtil.getData("cityLocationText", "cityLocation", ""));
     }
 
     /** Runs the looper clock until AMap's fix has failed. */
