@@ -167,13 +167,13 @@ class Local {
             rows.forEach(row -> list.add(listItem(row)));
             return r.page(list);
         });
-        // Name keyword within a category (1..6); category 0 is any category.
+        // Name keyword within a category (1..6).
         s.on("Shop/guanjianzhisearchList", r -> {
             int cate = r.getInt("cate", 0);
             JsonArray list = new JsonArray();
             for (JsonElement e : s.table("enterprises")) {
                 JsonObject row = e.getAsJsonObject();
-                if ((cate <= 0 || row.get("cate").getAsInt() == cate) && row.get("qy_name").getAsString().contains(r.get("qy_name", ""))) {
+                if (row.get("cate").getAsInt() == cate && row.get("qy_name").getAsString().contains(r.get("qy_name", ""))) {
                     list.add(listItem(row));
                 }
             }

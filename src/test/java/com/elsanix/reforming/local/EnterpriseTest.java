@@ -56,13 +56,16 @@ public class EnterpriseTest {
     }
 
     @Test
-    public void aSearchCoversEveryCategoryAndStaysUntilTheNextVisit() throws Exception {
+    public void aSearchStaysInTheTappedTabUntilTheNextVisit() throws Exception {
         ActivityController<EnterpriseActivity> first = Robolectric.buildActivity(EnterpriseActivity.class).setup();
         EnterpriseActivity activity = first.get();
         rows(activity, R.id.recycleView, 8);
+        activity.findViewById(R.id.rightText).performClick();
+        rows(activity, R.id.rcList, 6).getChildAt(0).performClick();
+        rows(activity, R.id.recycleView, 2);
         activity.findViewById(R.id.rlSearch).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 100, new Intent().putExtra("searchKey", "银行"));
-        assertEquals("鑫源银行", text(rows(activity, R.id.recycleView, 1).getChildAt(0), R.id.tvName));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 100, new Intent().putExtra("searchKey", "启明"));
+        assertEquals("启明培训学校", text(rows(activity, R.id.recycleView, 1).getChildAt(0), R.id.tvName));
         refresh(activity);
         rows(activity, R.id.recycleView, 1);
         first.pause().stop().destroy();

@@ -68,8 +68,8 @@ public class EnterpriseActivity extends BaseAppCompatActivity implements View.On
     public static boolean isDefault = true;
     //标记是否展开频道
     private int classifyNum = 0;
-    //标记点击的频道 (0: none yet, a search then covers every category)
-    private int classifyId = 0;
+    //标记点击的频道
+    private int classifyId = 1;
     //标记当前搜索的关键词
     private String searchKey = "";
     /**
