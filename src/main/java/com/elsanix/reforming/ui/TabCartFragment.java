@@ -158,11 +158,15 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * The choose-all box is checked only when the picked count equals the size of list.
+     * The choose-all box is checked only when the picked count equals the number of goods lines.
      */
     @de.greenrobot.event.Subscribe(threadMode = de.greenrobot.event.ThreadMode.MainThread)
     public void onEventRedirect(ShopCartChooseAllEvent shopCartChooseAllEvent) {
-        if (chooseList.size() == list.size()) {
+        int lineCount = 0;
+        for (ShopCartListItemBean item : list) {
+            lineCount += item.getStoreInfo().getGoodsInfo().size();
+        }
+        if (chooseList.size() == lineCount) {
             cbChooseAll.setChecked(true);
         } else {
             cbChooseAll.setChecked(false);

@@ -36,6 +36,7 @@ import static com.elsanix.reforming.cart.CartSteps.next;
 import static com.elsanix.reforming.cart.CartSteps.orders;
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,9 +71,16 @@ public class CartTest {
         RecyclerView rv = (RecyclerView) cart.findViewById(R.id.rvShopCart);
         View firstShop = rv.getChildAt(0);
         assertEquals("二号店", text(firstShop, R.id.tvStoreName));
-        assertEquals(2, ((RecyclerView) firstShop.findViewById(R.id.rvItemGoods)).getAdapter().getItemCount());
+        RecyclerView firstGoods = (RecyclerView) firstShop.findViewById(R.id.rvItemGoods);
+        assertEquals(2, firstGoods.getAdapter().getItemCount());
 
-        cart.findViewById(R.id.cbChooseAll).performClick();
+        // Two of the three lines ticked leave 全选 clear; tapping it ticks all three.
+        waitFor(() -> firstGoods.getChildCount() == 2);
+        firstGoods.getChildAt(0).findViewById(R.id.cbChoose).performClick();
+        firstGoods.getChildAt(1).findViewById(R.id.cbChoose).performClick();
+        CheckBox chooseAll = (CheckBox) cart.findViewById(R.id.cbChooseAll);
+        assertFalse(chooseAll.isChecked());
+        chooseAll.performClick();
         for (ShopCartListItemBean shop : ((BaseRecycleAdapter<ShopCartListItemBean>) rv.getAdapter()).getData()) {
             for (ShopCartListShopProCartItemBean line : shop.getStoreInfo().getGoodsInfo()) {
                 assertEquals(1, line.getIsCheck());
