@@ -1,7 +1,7 @@
 /*
- * Part of the stand-in for the app's backend server (see StubServer): the cart list, the goods
- * order (preview and submit), my orders, cancel, order detail, reviews, refund requests and the
- * demo screen's photo upload.
+ * Part of the stand-in for the app's backend server (see StubServer): the cart list, deleting a
+ * cart line and changing its quantity, the goods order (preview and submit), my orders, cancel,
+ * order detail, reviews, refund requests and the demo screen's photo upload.
  */
 package stubserver;
 
@@ -53,6 +53,20 @@ class Orders {
                 storeInfo.getAsJsonArray("goodsInfo").add(goods);
             }
             return list;
+        });
+        // The app sends only the line's rec_id (no sessionid), so the line is found by it alone.
+        s.on("Cart/delCart", r -> {
+            s.table("cart").remove(cartLine(s, r.get("rec_id", "")));
+            return new JsonArray();
+        });
+        // The new quantity must be at least 1 and within the stock of the line's spec pair.
+        s.on("Cart/editCartProCount", r -> {
+            JsonObject line = cartLine(s, r.get("rec_id", ""));
+            JsonObject edited = line.deepCopy();
+            edited.addProperty("quantity", r.getInt("proCount", 0));
+            spec(s.find("goods", "goods_id", line.get("goods_id").getAsString()), edited);
+            line.add("quantity", edited.get("quantity"));
+            return new JsonArray();
         });
         // The order preview of the cartIDList's goods, grouped by store, and their total.
         s.on("Cart/huoqushangpingxinxiList", r -> {
@@ -289,6 +303,15 @@ class Orders {
             total += line.get("price").getAsDouble() * line.get("quantity").getAsInt() + goods.get("kuaidifei").getAsDouble();
         }
         return total;
+    }
+
+    /** The cart line of the rec_id, or Fail. */
+    static JsonObject cartLine(StubServer s, String recId) {
+        JsonObject line = s.find("cart", "rec_id", recId);
+        if (line == null) {
+            throw new StubServer.Fail("购物车中没有该商品");
+        }
+        return line;
     }
 
     static JsonObject order(StubServer s, String orderId) {

@@ -9,11 +9,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elsanix.reforming.R;
+import com.elsanix.reforming.apis.cart.ShopCartApi;
 import com.elsanix.reforming.beans.response.cart.ShopCartListShopProCartItemBean;
+import com.elsanix.reforming.network.ApiSubscriber;
+import com.elsanix.reforming.network.RetrofitInstance;
 import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.EventBusFactory;
 import com.elsanix.reforming.utils.events.ShopCartChooseAllEvent;
@@ -21,6 +23,9 @@ import com.elsanix.reforming.utils.events.TabCartChooseListEvent;
 import com.elsanix.reforming.views.SlidingMenuView;
 
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 购物车商品列表
@@ -96,7 +101,23 @@ public class ShopCartGoodsAdapter extends RecyclerView.Adapter<ShopCartGoodsAdap
         holder.tvMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(mContext, "取消收藏" + position, Toast.LENGTH_SHORT).show();
+                // Deletes the line from the cart; then it leaves the rows and the picks.
+                final ShopCartListShopProCartItemBean line = goodsInfo.get(position);
+                RetrofitInstance.Instance().create(ShopCartApi.class).delCart("" + line.getRec_id())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ApiSubscriber<Object>() {
+                            @Override
+                            public void onSuccess(Object data) {
+                                goodsInfo.remove(line);
+                                notifyDataSetChanged();
+                                EventBusFactory.tabCartChooseListEvent.post(new TabCartChooseListEvent(line, false));
+                            }
+
+                            @Override
+                            public void onFail(String msg) {
+                                CommonUtil.Toast(msg);
+                            }
+                        });
                 slidingMenuView.closeMenu();
             }
         });

@@ -10,15 +10,22 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elsanix.reforming.R;
+import com.elsanix.reforming.apis.cart.ShopCartApi;
 import com.elsanix.reforming.beans.response.cart.ShopCartListShopProCartItemBean;
+import com.elsanix.reforming.network.ApiSubscriber;
+import com.elsanix.reforming.network.RetrofitInstance;
 import com.elsanix.reforming.ui.market.ProductDetailActivity;
 import com.elsanix.reforming.utils.CommonUtil;
+import com.elsanix.reforming.utils.EventBusFactory;
+import com.elsanix.reforming.utils.events.TabCartChooseListEvent;
 
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * ListView adapter for cart goods. The adapter itself is the click listener for every row and
@@ -60,6 +67,7 @@ public class ShopCartGoodsSecondAdapter extends BaseAdapter implements View.OnCl
             holder.rlContent = (RelativeLayout) convertView.findViewById(R.id.rlContent);
             holder.btReduce = (Button) convertView.findViewById(R.id.btReduce);
             holder.btAdd = (Button) convertView.findViewById(R.id.btAdd);
+            holder.tvShowNum = (TextView) convertView.findViewById(R.id.tvShowNum);
             holder.viewLine = convertView.findViewById(R.id.viewLine);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
             holder.tvColor = (TextView) convertView.findViewById(R.id.tvColor);
@@ -77,27 +85,81 @@ public class ShopCartGoodsSecondAdapter extends BaseAdapter implements View.OnCl
         ImageLoader.getInstance().displayImage(goodsInfo.get(position).getGoods_image(),holder.imageView,CommonUtil.displayImageOptions);
         holder.tvColor.setText("颜色分类：" + goodsInfo.get(position).getSpec_1());
         holder.tvMoney.setText(CommonUtil.changeMoney(goodsInfo.get(position).getPrice()));
-        // Listeners are set again on every bind. All rows share this one listener, so onClick
-        // knows the view id but not the row position.
+        holder.tvShowNum.setText("" + goodsInfo.get(position).getQuantity());
+        // Listeners are set again on every bind. All rows share this one listener, so each view
+        // carries its row position as its tag.
         holder.btDelete.setOnClickListener(this);
         holder.rlContent.setOnClickListener(this);
         holder.btReduce.setOnClickListener(this);
+        holder.btAdd.setOnClickListener(this);
+        holder.btDelete.setTag(position);
+        holder.rlContent.setTag(position);
+        holder.btReduce.setTag(position);
+        holder.btAdd.setTag(position);
         return convertView;
     }
 
     @Override
     public void onClick(View v) {
-        // Only btDelete and rlContent are matched. Any other id falls through with no action.
+        ShopCartListShopProCartItemBean line = goodsInfo.get((Integer) v.getTag());
         switch (v.getId()) {
             case R.id.btDelete:
-                Toast.makeText(mContext, "删除", Toast.LENGTH_SHORT).show();
+                delCartNet(line);
                 break;
             case R.id.rlContent:
-                // The Intent carries no extras.
                 Intent intent = new Intent(mContext, ProductDetailActivity.class);
+                intent.putExtra("goodsId", line.getGoods_id());
+                intent.putExtra("image", line.getGoods_image());
                 mContext.startActivity(intent);
                 break;
+            case R.id.btReduce:
+                editCartProCountNet(line, line.getQuantity() - 1);
+                break;
+            case R.id.btAdd:
+                editCartProCountNet(line, line.getQuantity() + 1);
+                break;
         }
+    }
+
+    /**
+     * Deletes the line from the cart; then it leaves the rows and the picks.
+     */
+    private void delCartNet(final ShopCartListShopProCartItemBean line) {
+        RetrofitInstance.Instance().create(ShopCartApi.class).delCart("" + line.getRec_id())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<Object>() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        goodsInfo.remove(line);
+                        notifyDataSetChanged();
+                        EventBusFactory.tabCartChooseListEvent.post(new TabCartChooseListEvent(line, false));
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        CommonUtil.Toast(msg);
+                    }
+                });
+    }
+
+    /**
+     * Sets the line's quantity in the cart; then the row shows it.
+     */
+    private void editCartProCountNet(final ShopCartListShopProCartItemBean line, final int proCount) {
+        RetrofitInstance.Instance().create(ShopCartApi.class).editCartProCount("" + line.getRec_id(), "" + proCount)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiSubscriber<Object>() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        line.setQuantity(proCount);
+                        notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        CommonUtil.Toast(msg);
+                    }
+                });
     }
 
     class Holder {

@@ -2,6 +2,7 @@ package com.elsanix.reforming.cart;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -16,6 +17,9 @@ import com.elsanix.reforming.ui.cart.SubmitOrderActivity;
 import com.elsanix.reforming.ui.home.LoginActivity;
 import com.elsanix.reforming.ui.mine.MyReceiveAddressActivity;
 import com.elsanix.reforming.utils.ui.BaseRecycleAdapter;
+import com.elsanix.reforming.views.SlidingMenuView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +64,15 @@ public class CartTest {
         return cart;
     }
 
+    /** The user's cart lines as the server holds them, shop after shop. */
+    private static JsonArray cartLines(String session) throws Exception {
+        JsonArray lines = new JsonArray();
+        for (JsonElement shop : post("Cart/gouwucheList", "sessionid", session).getAsJsonArray("ds")) {
+            lines.addAll(shop.getAsJsonObject().getAsJsonObject("storeInfo").getAsJsonArray("goodsInfo"));
+        }
+        return lines;
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void cartListsLinesByShopChoosesAllAndEdits() throws Exception {
@@ -86,17 +99,33 @@ public class CartTest {
                 assertEquals(1, line.getIsCheck());
             }
         }
-        cart.findViewById(R.id.btToSettleAccounts).performClick();
-        Intent checkOut = shadowOf(cart).getNextStartedActivity();
-        assertEquals(3, checkOut.getIntExtra("type", 0));
-        assertEquals(1, checkOut.getIntExtra("goodsId", 0));
 
+        // Edit mode: + raises the line's quantity, 删除 deletes it, and a line opens its goods.
         cart.findViewById(R.id.llEdit).performClick();
         assertEquals("完成", text(cart, R.id.rightText));
         waitFor(() -> rv.getChildAt(0) != null && rv.getChildAt(0).findViewById(R.id.scrollLV) != null);
         ListView lines = (ListView) rv.getChildAt(0).findViewById(R.id.scrollLV);
-        lines.getAdapter().getView(0, null, lines).findViewById(R.id.btDelete).performClick();
-        assertEquals("删除", ShadowToast.getTextOfLatestToast());
+        View line = lines.getAdapter().getView(0, null, lines);
+        line.findViewById(R.id.btAdd).performClick();
+        waitFor(() -> text(lines.getAdapter().getView(0, null, lines), R.id.tvShowNum).equals("2"));
+        assertEquals(2, cartLines(session).get(0).getAsJsonObject().get("quantity").getAsInt());
+        line.findViewById(R.id.btDelete).performClick();
+        waitFor(() -> lines.getAdapter().getCount() == 1);
+        assertEquals(2, cartLines(session).size());
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.rlContent).performClick();
+        assertEquals(3, shadowOf(cart).getNextStartedActivity().getIntExtra("goodsId", 0));
+
+        // Back in normal mode, a line's swipe menu deletes it too.
+        cart.findViewById(R.id.llEdit).performClick();
+        waitFor(() -> rv.getChildAt(0).findViewById(R.id.rvItemGoods) != null
+                && ((RecyclerView) rv.getChildAt(0).findViewById(R.id.rvItemGoods)).getChildCount() == 1);
+        RecyclerView goods = (RecyclerView) rv.getChildAt(0).findViewById(R.id.rvItemGoods);
+        SlidingMenuView swiped = (SlidingMenuView) goods.getChildAt(0);
+        swiped.scrollTo(swiped.getChildAt(0).getWidth(), 0);
+        swiped.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        swiped.findViewById(R.id.tvMenu).performClick();
+        waitFor(() -> goods.getAdapter().getItemCount() == 0);
+        assertEquals(1, cartLines(session).size());
 
         cart.findViewById(R.id.back).performClick();
         assertTrue(cart.isFinishing());

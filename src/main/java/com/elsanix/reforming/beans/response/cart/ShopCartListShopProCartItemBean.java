@@ -4,6 +4,7 @@ package com.elsanix.reforming.beans.response.cart;
  * One goods line in the cart; isCheck (1 = ticked) is kept on the device.
  */
 public class ShopCartListShopProCartItemBean {
+    private int rec_id;
     private int goods_id;
     private int store_id;
     private String goods_image;
@@ -13,6 +14,10 @@ public class ShopCartListShopProCartItemBean {
     private int quantity;
     private double price;
     private int isCheck;
+
+    public int getRec_id() {
+        return rec_id;
+    }
 
     public int getGoods_id() {
         return goods_id;
@@ -40,6 +45,10 @@ public class ShopCartListShopProCartItemBean {
 
     public int getQuantity() {
         return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
     }
 
     public double getPrice() {
