@@ -21,6 +21,9 @@ import com.elsanix.reforming.R;
 import com.elsanix.reforming.adapters.ShopCartAdapter;
 import com.elsanix.reforming.apis.cart.ShopCartApi;
 import com.elsanix.reforming.base.BaseFragment;
+import com.elsanix.reforming.beans.response.cart.ProductListJsonBean;
+import com.elsanix.reforming.beans.response.cart.ProductListProIDListBean;
+import com.elsanix.reforming.beans.response.cart.ProductListShopBean;
 import com.elsanix.reforming.beans.response.cart.ShopCartListItemBean;
 import com.elsanix.reforming.beans.response.cart.ShopCartListShopInfoBean;
 import com.elsanix.reforming.beans.response.cart.ShopCartListShopProCartItemBean;
@@ -30,6 +33,7 @@ import com.elsanix.reforming.ui.cart.SubmitOrderActivity;
 import com.elsanix.reforming.ui.home.LoginActivity;
 import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.EventBusFactory;
+import com.elsanix.reforming.utils.ToJson;
 import com.elsanix.reforming.utils.events.ShopCartChooseAllEvent;
 import com.elsanix.reforming.utils.events.ShopCartRedirectEvent;
 import com.elsanix.reforming.utils.events.TabCartChooseListEvent;
@@ -230,17 +234,37 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.btToSettleAccounts:
                 // Order submission opens only for a logged-in user with a picked line; otherwise
-                // the tap does nothing. It gets the first picked line as a product order (type 3).
+                // the tap does nothing. It gets the picked lines, grouped by shop, as the order
+                // body of a product order (type 3).
                 if (getUser() != null && chooseList.size() > 0) {
-                    ShopCartListShopProCartItemBean line = chooseList.get(0);
+                    List<ProductListShopBean> ds = new ArrayList<>();
+                    for (ShopCartListItemBean item : list) {
+                        ProductListShopBean shop = new ProductListShopBean();
+                        List<ProductListProIDListBean> proIDList = new ArrayList<>();
+                        for (ShopCartListShopProCartItemBean line : item.getStoreInfo().getGoodsInfo()) {
+                            if (chooseList.contains(line)) {
+                                shop.setShopID(line.getStore_id());
+                                ProductListProIDListBean pro = new ProductListProIDListBean();
+                                pro.setProid(line.getGoods_id());
+                                pro.setProCount(line.getQuantity());
+                                pro.setProPrice(line.getPrice());
+                                pro.setPro_spec1(line.getSpec_1());
+                                pro.setPro_spec2(line.getSpec_2());
+                                proIDList.add(pro);
+                            }
+                        }
+                        if (proIDList.size() > 0) {
+                            shop.setProIDList(proIDList);
+                            ds.add(shop);
+                        }
+                    }
+                    ProductListJsonBean body = new ProductListJsonBean();
+                    body.setSuccess(true);
+                    body.setMsg("");
+                    body.setDs(ds);
                     Intent intent = new Intent(viewContent.getContext(), SubmitOrderActivity.class);
                     intent.putExtra("type", 3);
-                    intent.putExtra("price", line.getPrice());
-                    intent.putExtra("num", line.getQuantity());
-                    intent.putExtra("shopID", line.getStore_id());
-                    intent.putExtra("spec1", line.getSpec_1());
-                    intent.putExtra("spec2", line.getSpec_2());
-                    intent.putExtra("goodsId", line.getGoods_id());
+                    intent.putExtra("cartIDList", ToJson.jsonEnclose(body));
                     startActivity(intent);
                 }
                 break;

@@ -132,14 +132,20 @@ public class CartTest {
     }
 
     @Test
-    public void checkOutSubmitsTheChosenLineAndOpensPayWay() throws Exception {
+    public void checkOutOrdersTheChosenLinesOfEachShopAndOpensPayWay() throws Exception {
         String session = login();
         addAddress(session, "李四", "13912345678", "天河路2号");
         addToCart(session, 2, "红色", "8G", 2);
-        ShopCartActivity cart = openCart(1);
-        RecyclerView goods = (RecyclerView) ((RecyclerView) cart.findViewById(R.id.rvShopCart)).getChildAt(0).findViewById(R.id.rvItemGoods);
-        waitFor(() -> goods.getChildCount() == 1);
-        goods.getChildAt(0).findViewById(R.id.cbChoose).performClick();
+        addToCart(session, 1, "黑色", "64G", 1);
+        addToCart(session, 3, "透明", "标准版", 1);
+        ShopCartActivity cart = openCart(2);
+        RecyclerView shops = (RecyclerView) cart.findViewById(R.id.rvShopCart);
+        // The first line of each shop is ticked.
+        for (int i = 0; i < 2; i++) {
+            RecyclerView goods = (RecyclerView) shops.getChildAt(i).findViewById(R.id.rvItemGoods);
+            waitFor(() -> goods.getChildCount() > 0);
+            goods.getChildAt(0).findViewById(R.id.cbChoose).performClick();
+        }
         cart.findViewById(R.id.btToSettleAccounts).performClick();
 
         SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
@@ -148,16 +154,21 @@ public class CartTest {
         waitFor(() -> text(submit, R.id.tvAddress).length() > 0 && text(bar, R.id.tvBigPrice).length() > 0);
         assertEquals("139****5678", text(submit, R.id.tvPersonTel));
         assertEquals("广东省广州市天河区天河路2号", text(submit, R.id.tvAddress));
-        // 2 × 40.9 and the 8.0 delivery fee.
-        assertEquals("89.80", text(bar, R.id.tvBigPrice) + text(bar, R.id.tvSmallPrice));
+        // 2 × 40.9 from 一号店 and 30.4 from 二号店, each with an 8.0 delivery fee.
+        assertEquals("128.20", text(bar, R.id.tvBigPrice) + text(bar, R.id.tvSmallPrice));
+        ListView stores = (ListView) submit.findViewById(R.id.listView);
+        View store = stores.getAdapter().getView(1, null, stores);
+        assertEquals("二号店", text(store, R.id.tvStoreName));
+        assertEquals(1, ((ListView) store.findViewById(R.id.lvGoods)).getAdapter().getCount());
 
         submit.findViewById(R.id.btSettleAccounts).performClick();
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         ChoicePayWayActivity payWay = next(submit, ChoicePayWayActivity.class);
         assertTrue(((RadioButton) payWay.findViewById(R.id.rb_weixin)).isChecked());
         assertEquals(1, orders(session, "2").size());
-        assertEquals(2, orders(session, "2").get(0).getAsJsonObject().getAsJsonArray("goodsInfo").get(0).getAsJsonObject().get("quantity").getAsInt());
-        assertEquals(0, post("Cart/gouwucheList", "sessionid", session).getAsJsonArray("ds").size());
+        assertEquals(2, orders(session, "2").get(0).getAsJsonObject().getAsJsonArray("goodsInfo").size());
+        assertEquals(3, cartLines(session).get(0).getAsJsonObject().get("goods_id").getAsInt());
+        assertEquals(1, cartLines(session).size());
     }
 
     @Test

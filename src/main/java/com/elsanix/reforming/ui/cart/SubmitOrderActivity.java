@@ -126,6 +126,10 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
     private int num = 0;
     private int storeId = 0;
     private String spec1 = "", spec2 = "";
+    /**
+     * The cart's picked lines grouped by shop, as a ready order body; null for a buy-now order.
+     */
+    private String cartIDList;
     private String sessionId = "";
     private int addressId = 0;
     private List<ProductGetInformationInfoBean> info;
@@ -177,6 +181,7 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
         spec1 = getIntent().getStringExtra("spec1");
         spec2 = getIntent().getStringExtra("spec2");
         goodId = getIntent().getIntExtra("goodsId", 0);
+        cartIDList = getIntent().getStringExtra("cartIDList");
 
         // Product orders (type 3) use the multi-row list; every other type uses the single-product
         // block.
@@ -502,8 +507,8 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
      * 获取商品信息
      */
     private void getProductListNet() {
-        // Product information is fetched by posting the same one-shop, one-item body built from
-        // the intent values.
+        // Product information is fetched by posting the cart's lines when the cart handed them on,
+        // otherwise the one-shop, one-item body built from the intent values.
         ProductListJsonBean productListJsonBean = new ProductListJsonBean();
         productListJsonBean.setSuccess(true);
         productListJsonBean.setMsg("");
@@ -521,7 +526,7 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
         productListShopBean.setProIDList(proIDList);
         ds.add(productListShopBean);
         productListJsonBean.setDs(ds);
-        String s = String.valueOf(ToJson.jsonEnclose(productListJsonBean));
+        String s = cartIDList != null ? cartIDList : String.valueOf(ToJson.jsonEnclose(productListJsonBean));
 
         RetrofitInstance.Instance().create(SubmitOrderApi.class).huoqushangpingxinxiList(sessionId, s, addressId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -551,7 +556,8 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
      * 提交订单
      */
     private void goodsCommitNet() {
-        // Product submit body: one list entry holding one item.
+        // Product submit body: the cart's lines when the cart handed them on, otherwise one list
+        // entry holding one item.
         ProductDSBean productDSBean = new ProductDSBean();
         productDSBean.setSuccess(true);
         productDSBean.setMsg("");
@@ -568,7 +574,7 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
         productDSListBean.setProIDList(proIDList);
         ds.add(productDSListBean);
         productDSBean.setDs(ds);
-        String s = String.valueOf(ToJson.jsonEnclose(productDSBean));
+        String s = cartIDList != null ? cartIDList : String.valueOf(ToJson.jsonEnclose(productDSBean));
 
         RetrofitInstance.Instance().create(SubmitOrderApi.class).tijiaodingdan(sessionId, addressId, s)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
