@@ -2,6 +2,7 @@ package com.elsanix.reforming.cart;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -16,6 +17,9 @@ import com.elsanix.reforming.ui.cart.SubmitOrderActivity;
 import com.elsanix.reforming.ui.home.LoginActivity;
 import com.elsanix.reforming.ui.mine.MyReceiveAddressActivity;
 import com.elsanix.reforming.utils.ui.BaseRecycleAdapter;
+import com.elsanix.reforming.views.SlidingMenuView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,7 @@ import static com.elsanix.reforming.cart.CartSteps.next;
 import static com.elsanix.reforming.cart.CartSteps.orders;
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +64,15 @@ public class CartTest {
         return cart;
     }
 
+    /** The user's cart lines as the server holds them, shop after shop. */
+    private static JsonArray cartLines(String session) throws Exception {
+        JsonArray lines = new JsonArray();
+        for (JsonElement shop : post("Cart/gouwucheList", "sessionid", session).getAsJsonArray("ds")) {
+            lines.addAll(shop.getAsJsonObject().getAsJsonObject("storeInfo").getAsJsonArray("goodsInfo"));
+        }
+        return lines;
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void cartListsLinesByShopChoosesAllAndEdits() throws Exception {
@@ -70,39 +84,68 @@ public class CartTest {
         RecyclerView rv = (RecyclerView) cart.findViewById(R.id.rvShopCart);
         View firstShop = rv.getChildAt(0);
         assertEquals("二号店", text(firstShop, R.id.tvStoreName));
-        assertEquals(2, ((RecyclerView) firstShop.findViewById(R.id.rvItemGoods)).getAdapter().getItemCount());
+        RecyclerView firstGoods = (RecyclerView) firstShop.findViewById(R.id.rvItemGoods);
+        assertEquals(2, firstGoods.getAdapter().getItemCount());
 
-        cart.findViewById(R.id.cbChooseAll).performClick();
+        // Two of the three lines ticked leave 全选 clear; tapping it ticks all three.
+        waitFor(() -> firstGoods.getChildCount() == 2);
+        firstGoods.getChildAt(0).findViewById(R.id.cbChoose).performClick();
+        firstGoods.getChildAt(1).findViewById(R.id.cbChoose).performClick();
+        CheckBox chooseAll = (CheckBox) cart.findViewById(R.id.cbChooseAll);
+        assertFalse(chooseAll.isChecked());
+        chooseAll.performClick();
         for (ShopCartListItemBean shop : ((BaseRecycleAdapter<ShopCartListItemBean>) rv.getAdapter()).getData()) {
             for (ShopCartListShopProCartItemBean line : shop.getStoreInfo().getGoodsInfo()) {
                 assertEquals(1, line.getIsCheck());
             }
         }
-        cart.findViewById(R.id.btToSettleAccounts).performClick();
-        Intent checkOut = shadowOf(cart).getNextStartedActivity();
-        assertEquals(3, checkOut.getIntExtra("type", 0));
-        assertEquals(1, checkOut.getIntExtra("goodsId", 0));
 
+        // Edit mode: + raises the line's quantity, 删除 deletes it, and a line opens its goods.
         cart.findViewById(R.id.llEdit).performClick();
         assertEquals("完成", text(cart, R.id.rightText));
         waitFor(() -> rv.getChildAt(0) != null && rv.getChildAt(0).findViewById(R.id.scrollLV) != null);
         ListView lines = (ListView) rv.getChildAt(0).findViewById(R.id.scrollLV);
-        lines.getAdapter().getView(0, null, lines).findViewById(R.id.btDelete).performClick();
-        assertEquals("删除", ShadowToast.getTextOfLatestToast());
+        View line = lines.getAdapter().getView(0, null, lines);
+        line.findViewById(R.id.btAdd).performClick();
+        waitFor(() -> text(lines.getAdapter().getView(0, null, lines), R.id.tvShowNum).equals("2"));
+        assertEquals(2, cartLines(session).get(0).getAsJsonObject().get("quantity").getAsInt());
+        line.findViewById(R.id.btDelete).performClick();
+        waitFor(() -> lines.getAdapter().getCount() == 1);
+        assertEquals(2, cartLines(session).size());
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.rlContent).performClick();
+        assertEquals(3, shadowOf(cart).getNextStartedActivity().getIntExtra("goodsId", 0));
+
+        // Back in normal mode, a line's swipe menu deletes it too.
+        cart.findViewById(R.id.llEdit).performClick();
+        waitFor(() -> rv.getChildAt(0).findViewById(R.id.rvItemGoods) != null
+                && ((RecyclerView) rv.getChildAt(0).findViewById(R.id.rvItemGoods)).getChildCount() == 1);
+        RecyclerView goods = (RecyclerView) rv.getChildAt(0).findViewById(R.id.rvItemGoods);
+        SlidingMenuView swiped = (SlidingMenuView) goods.getChildAt(0);
+        swiped.scrollTo(swiped.getChildAt(0).getWidth(), 0);
+        swiped.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        swiped.findViewById(R.id.tvMenu).performClick();
+        waitFor(() -> goods.getAdapter().getItemCount() == 0);
+        assertEquals(1, cartLines(session).size());
 
         cart.findViewById(R.id.back).performClick();
         assertTrue(cart.isFinishing());
     }
 
     @Test
-    public void checkOutSubmitsTheChosenLineAndOpensPayWay() throws Exception {
+    public void checkOutOrdersTheChosenLinesOfEachShopAndOpensPayWay() throws Exception {
         String session = login();
         addAddress(session, "李四", "13912345678", "天河路2号");
         addToCart(session, 2, "红色", "8G", 2);
-        ShopCartActivity cart = openCart(1);
-        RecyclerView goods = (RecyclerView) ((RecyclerView) cart.findViewById(R.id.rvShopCart)).getChildAt(0).findViewById(R.id.rvItemGoods);
-        waitFor(() -> goods.getChildCount() == 1);
-        goods.getChildAt(0).findViewById(R.id.cbChoose).performClick();
+        addToCart(session, 1, "黑色", "64G", 1);
+        addToCart(session, 3, "透明", "标准版", 1);
+        ShopCartActivity cart = openCart(2);
+        RecyclerView shops = (RecyclerView) cart.findViewById(R.id.rvShopCart);
+        // The first line of each shop is ticked.
+        for (int i = 0; i < 2; i++) {
+            RecyclerView goods = (RecyclerView) shops.getChildAt(i).findViewById(R.id.rvItemGoods);
+            waitFor(() -> goods.getChildCount() > 0);
+            goods.getChildAt(0).findViewById(R.id.cbChoose).performClick();
+        }
         cart.findViewById(R.id.btToSettleAccounts).performClick();
 
         SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
@@ -111,16 +154,21 @@ public class CartTest {
         waitFor(() -> text(submit, R.id.tvAddress).length() > 0 && text(bar, R.id.tvBigPrice).length() > 0);
         assertEquals("139****5678", text(submit, R.id.tvPersonTel));
         assertEquals("广东省广州市天河区天河路2号", text(submit, R.id.tvAddress));
-        // 2 × 40.9 and the 8.0 delivery fee.
-        assertEquals("89.80", text(bar, R.id.tvBigPrice) + text(bar, R.id.tvSmallPrice));
+        // 2 × 40.9 from 一号店 and 30.4 from 二号店, each with an 8.0 delivery fee.
+        assertEquals("128.20", text(bar, R.id.tvBigPrice) + text(bar, R.id.tvSmallPrice));
+        ListView stores = (ListView) submit.findViewById(R.id.listView);
+        View store = stores.getAdapter().getView(1, null, stores);
+        assertEquals("二号店", text(store, R.id.tvStoreName));
+        assertEquals(1, ((ListView) store.findViewById(R.id.lvGoods)).getAdapter().getCount());
 
         submit.findViewById(R.id.btSettleAccounts).performClick();
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         ChoicePayWayActivity payWay = next(submit, ChoicePayWayActivity.class);
         assertTrue(((RadioButton) payWay.findViewById(R.id.rb_weixin)).isChecked());
         assertEquals(1, orders(session, "2").size());
-        assertEquals(2, orders(session, "2").get(0).getAsJsonObject().getAsJsonArray("goodsInfo").get(0).getAsJsonObject().get("quantity").getAsInt());
-        assertEquals(0, post("Cart/gouwucheList", "sessionid", session).getAsJsonArray("ds").size());
+        assertEquals(2, orders(session, "2").get(0).getAsJsonObject().getAsJsonArray("goodsInfo").size());
+        assertEquals(3, cartLines(session).get(0).getAsJsonObject().get("goods_id").getAsInt());
+        assertEquals(1, cartLines(session).size());
     }
 
     @Test
