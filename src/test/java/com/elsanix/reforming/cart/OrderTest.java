@@ -11,12 +11,14 @@ import android.widget.PopupWindow;
 import android.widget.RatingBar;
 
 import com.elsanix.reforming.R;
+import com.elsanix.reforming.TestHelper;
 import com.elsanix.reforming.ui.cart.ApplyRefundMoneyOnlyActivity;
 import com.elsanix.reforming.ui.cart.LogisticsActivity;
 import com.elsanix.reforming.ui.cart.ServiceChoiceSActivity;
 import com.elsanix.reforming.ui.mine.ElelateActivity;
 import com.elsanix.reforming.ui.mine.MyOrderActivity;
 import com.elsanix.reforming.ui.mine.OrderDetailActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -144,7 +146,7 @@ public class OrderTest {
     }
 
     @Test
-    public void refundOnlyRequestIsStoredForTheUsersOrder() throws Exception {
+    public void refundRequestIsStoredForTheUsersOrder() throws Exception {
         String session = login();
         addAddress(session, "李四", "13912345678", "天河路2号");
         String id = order(session);
@@ -156,14 +158,21 @@ public class OrderTest {
         goods.getAdapter().getView(0, null, goods).findViewById(R.id.btRefund).performClick();
 
         ServiceChoiceSActivity choice = next(detail, ServiceChoiceSActivity.class);
-        choice.findViewById(R.id.rl_only_refund_money).performClick();
+        choice.findViewById(R.id.rl_refund_goods_money).performClick();
         ApplyRefundMoneyOnlyActivity refund = next(choice, ApplyRefundMoneyOnlyActivity.class);
         refund.findViewById(R.id.tv_apply_service).performClick();
-        popup(R.id.tv_received_goods).performClick();
+        popup(R.id.tv_not_received_goods).performClick();
         refund.findViewById(R.id.tv_refund_reason).performClick();
         popup(R.id.tv_goods_qulity_reason).performClick();
         ((EditText) refund.findViewById(R.id.et_refund_money)).setText("81.80");
+        ((EditText) refund.findViewById(R.id.et_refund_reason)).setText("屏幕有划痕");
         refund.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "申请退款成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray refunds = TestHelper.server().table("refunds");
+        JsonObject stored = refunds.get(refunds.size() - 1).getAsJsonObject();
+        assertEquals(id, stored.get("order_id").getAsString());
+        assertEquals("退货退款", stored.get("refund_type").getAsString());
+        assertEquals("81.80", stored.get("refund_price").getAsString());
+        assertEquals("屏幕有划痕", stored.get("refund_bz").getAsString());
     }
 }

@@ -128,7 +128,7 @@ public class ApplyRefundMoneyOnlyActivity extends BaseAppCompatActivity implemen
                 }else {
                     // Work runs on the io scheduler and the callbacks run on the main thread, so
                     // makeText can touch the UI.
-                    RetrofitInstance.Instance().create(RefundMoneyApi.class).applyrefund(getUser_2().sessionId, getIntent().getStringExtra("orderid"), "仅退款", refundReason, "", "", "")
+                    RetrofitInstance.Instance().create(RefundMoneyApi.class).applyrefund(getUser_2().sessionId, getIntent().getStringExtra("orderid"), apply_service, refundReason, refundMoney, et_refund_reason.getText().toString(), "")
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<EmptyBean>>() {
                         @Override
                         public void onSuccess(List<EmptyBean> t) {

@@ -33,7 +33,8 @@ public class ServiceChoiceSActivity extends BaseAppCompatActivity implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_refund_goods_money:
-                Intent intent = new Intent(this, ApplyRefundActivity.class);
+                Intent intent = new Intent(this, ApplyRefundMoneyOnlyActivity.class);
+                intent.putExtras(getIntent());
                 startActivity(intent);
                 break;
             case R.id.rl_only_refund_money:
