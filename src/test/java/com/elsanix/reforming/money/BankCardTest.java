@@ -71,8 +71,9 @@ public class BankCardTest {
         assertEquals("李四", card.get("chikarenxingming").getAsString());
     }
 
+    /** A wrong code adds no card; after 重新发送 the new code adds it. */
     @Test
-    public void wrongSmsCodeAddsNoCard() throws Exception {
+    public void wrongSmsCodeAddsNoCardUntilResent() throws Exception {
         String session = TestHelper.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneVerificationActivity.class)
                 .putExtra("name", "李四").putExtra("bankNum", "6222020000012345678").putExtra("cardType", "中国工商银行")
@@ -82,6 +83,13 @@ public class BankCardTest {
         TestHelper.waitFor(() -> "添加银行卡失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(verify).getNextStartedActivity());
         assertEquals(0, MoneySteps.list("Cart/bankList", session).size());
+
+        verify.findViewById(R.id.btSendAgain).performClick();
+        TestHelper.waitFor(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        verify.findViewById(R.id.btNextStep).performClick();
+        TestHelper.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        MoneySteps.next(verify, AddSuccessActivity.class);
+        assertEquals(1, MoneySteps.list("Cart/bankList", session).size());
     }
 
     /** The withdrawal screen's card row lists the user's cards; the one tapped comes back to it. */

@@ -107,6 +107,7 @@ public class PhoneVerificationActivity extends BaseAppCompatActivity implements 
                 RetrofitInstance.Instance().create(LoginApi.class).getCode(phone, 3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<GetCodeBean>() {
                     @Override
                     public void onSuccess(GetCodeBean t) {
+                        code = t.getCode();
                         timer.start();
                         makeText("发送验证码成功");
                     }
