@@ -55,14 +55,24 @@ public class WithdrawTest {
         return withdraw;
     }
 
-    /** The amount is sent only once the six-digit pay password is typed. */
+    /**
+     * A later visit withdraws to the card chosen before, also after leaving the card list with
+     * 返回. The amount is sent only once the six-digit pay password is typed.
+     */
     @Test
     public void withdrawToChosenCard() throws Exception {
         String session = MoneySteps.loginSeeded();
         MoneySteps.addCard(session, "6217000000011112222");
         double before = TestHelper.post("Login/login", "phone", "13800000000", "password", "123456").getAsJsonObject("ds").get("balance").getAsDouble();
         int earlier = MoneySteps.list("User/tixianList", session).size();
-        WithDrawMoneyActivity withdraw = chooseCardAndAmount("6217000000011112222", "100");
+        chooseCardAndAmount("6217000000011112222", "");
+        WithDrawMoneyActivity withdraw = Robolectric.buildActivity(WithDrawMoneyActivity.class).setup().get();
+        withdraw.findViewById(R.id.rlayout_select_cards).performClick();
+        ActivityController<ChoicePaymentWayActivity> choice = MoneySteps.next(withdraw, ChoicePaymentWayActivity.class);
+        TestHelper.waitFor(() -> ((RecyclerView) choice.get().findViewById(R.id.rvChoice)).getChildCount() > 0);
+        choice.get().findViewById(R.id.back).performClick();
+        choice.pause().stop().destroy();
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("100");
 
         withdraw.findViewById(R.id.btn_confirm_output).performClick();
         Dialog password = ShadowDialog.getLatestDialog();

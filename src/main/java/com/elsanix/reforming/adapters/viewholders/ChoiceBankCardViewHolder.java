@@ -38,8 +38,8 @@ public class ChoiceBankCardViewHolder extends BaseViewHolder<BankCardBean> {
         ButterKnife.bind(this, itemView);
     }
     /**
-     * Copy built in bindData holding only card number, bank name and logo. The id leaves through
-     * the event instead.
+     * Copy built in bindData holding only card number, bank name and logo. The id goes into the
+     * stored row and leaves through the event.
      */
     private BankCardBean bankCardBean;
 
@@ -64,6 +64,7 @@ public class ChoiceBankCardViewHolder extends BaseViewHolder<BankCardBean> {
                 new Delete().from(BankCardTable.class).execute();
                 if (bankCardBean!=null){
                     bankCardTable=new BankCardTable(bankCardBean);
+                    bankCardTable.cardId=data.getId();
                     bankCardTable.save();
                 }
                 // Posts the id of the row bound when this listener was attached, on the shared

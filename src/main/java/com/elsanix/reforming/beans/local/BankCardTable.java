@@ -16,6 +16,8 @@ public class BankCardTable extends Model {
     public String bankName;
     @Column(name = "bankCard")
     public String bankCard;
+    @Column(name = "cardId")
+    public int cardId;
 
 
     /**
@@ -25,8 +27,8 @@ public class BankCardTable extends Model {
     }
 
     /**
-     * Copies only logo, bank name and card number. The other BankCardBean fields are not stored
-     * locally.
+     * Copies only logo, bank name and card number. The card's id is set by the caller; the other
+     * BankCardBean fields are not stored locally.
      */
     public BankCardTable(BankCardBean bankCardBean) {
         logo = bankCardBean.getLogo();

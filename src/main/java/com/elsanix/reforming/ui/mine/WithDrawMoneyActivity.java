@@ -98,6 +98,7 @@ public class WithDrawMoneyActivity extends BaseAppCompatActivity implements PwdE
                     from(BankCardTable.class).
                     executeSingle();
             if (bankCardTable != null) {
+                id = bankCardTable.cardId;
                 bankcardName = bankCardTable.bankCard;
                 bankName = bankCardTable.bankName;
                 logo = bankCardTable.logo;
@@ -151,7 +152,9 @@ public class WithDrawMoneyActivity extends BaseAppCompatActivity implements PwdE
     }
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventRedirect(WithDrawEvent event) {
-        id = event.getId();
+        if (event.getId() != 0) {
+            id = event.getId();
+        }
 
         bankCardTable = new Select().
                 from(BankCardTable.class).
