@@ -112,20 +112,26 @@ public class BankCardTest {
         assertEquals("6225880000087654321", text(withdraw, R.id.tv_weihao));
     }
 
-    /** Its delete, as the code does it, forgets the card stored on the device. */
+    /** A long press in the card list opens its details; 删除 takes it from the server and the device. */
     @Test
     public void cardDetailsDelete() throws Exception {
-        TestHelper.login();
+        String session = TestHelper.login();
+        MoneySteps.addCard(session, "6222020000012345678");
         BankCardTable stored = new BankCardTable();
         stored.bankName = "中国工商银行";
         stored.bankCard = "6222020000012345678";
         stored.save();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BankCardDetailsActivity.class).putExtra("cardId", 1);
-        BankCardDetailsActivity details = Robolectric.buildActivity(BankCardDetailsActivity.class, intent).setup().get();
+        ChoicePaymentWayActivity choice = Robolectric.buildActivity(ChoicePaymentWayActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) choice.findViewById(R.id.rvChoice);
+        TestHelper.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.rlBankContent).performLongClick();
+        BankCardDetailsActivity details = MoneySteps.next(choice, BankCardDetailsActivity.class).get();
         assertEquals("银行卡详情", text(details, R.id.title));
 
         details.findViewById(R.id.rightText).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btSure).performClick();
+        TestHelper.waitFor(details::isFinishing);
+        assertEquals(0, MoneySteps.list("Cart/bankList", session).size());
         assertNull(new Select().from(BankCardTable.class).executeSingle());
     }
 }

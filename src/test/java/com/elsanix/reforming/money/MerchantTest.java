@@ -15,6 +15,7 @@ import com.elsanix.reforming.ui.mine.MyShopActivity;
 import com.elsanix.reforming.ui.mine.RecommendMineActivity;
 import com.elsanix.reforming.ui.mine.RecommendingMine;
 import com.elsanix.reforming.ui.mine.SubmitVerifyActivity;
+import com.elsanix.reforming.ui.news.RecommendSuccessActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Before;
@@ -73,6 +74,7 @@ public class MerchantTest {
         mine.findViewById(R.id.btnConfirm).performClick();
         RecommendingMine form = MoneySteps.next(mine, RecommendingMine.class).get();
         fillAndSubmit(form, "街角便利店");
+        MoneySteps.next(form, RecommendSuccessActivity.class);
 
         RecommendMineActivity again = Robolectric.buildActivity(RecommendMineActivity.class).setup().get();
         RecyclerView list = (RecyclerView) again.findViewById(R.id.recycleView);
@@ -89,6 +91,6 @@ public class MerchantTest {
         JsonArray merchants = MoneySteps.list("User/mytuijianshangjiaList", session);
         assertEquals(1, merchants.size());
         assertEquals("我的小店", merchants.get(0).getAsJsonObject().get("store_name").getAsString());
-        assertEquals("提交审核", text(Robolectric.buildActivity(SubmitVerifyActivity.class).setup().get(), R.id.title));
+        assertEquals("提交审核", text(MoneySteps.next(form, SubmitVerifyActivity.class).get(), R.id.title));
     }
 }

@@ -121,7 +121,10 @@ public class WithdrawTest {
         assertEquals("2024-06-02 09:05:00", text(rows.getChildAt(0), R.id.tv_income_time));
         assertEquals("120.00", text(rows.getChildAt(0), R.id.tv_big_money));
 
-        MyRecommendRecordeActivity records = Robolectric.buildActivity(MyRecommendRecordeActivity.class).setup().get();
+        WithDrawMoneyActivity withdraw = Robolectric.buildActivity(WithDrawMoneyActivity.class).setup().get();
+        assertEquals("提现记录", text(withdraw, R.id.rightText));
+        withdraw.findViewById(R.id.rightText).performClick();
+        MyRecommendRecordeActivity records = MoneySteps.next(withdraw, MyRecommendRecordeActivity.class).get();
         ExpandableListView list = (ExpandableListView) records.findViewById(R.id.elv_recommend_recorde);
         TestHelper.waitFor(() -> list.getChildCount() > 0);
         assertNotNull(list.getChildAt(0).findViewById(R.id.tv_money));

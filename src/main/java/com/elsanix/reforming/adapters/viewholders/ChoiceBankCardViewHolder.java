@@ -1,5 +1,6 @@
 package com.elsanix.reforming.adapters.viewholders;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,13 +14,15 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.beans.local.BankCardTable;
 import com.elsanix.reforming.beans.response.cart.BankCardBean;
+import com.elsanix.reforming.ui.cart.BankCardDetailsActivity;
 import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.EventBusFactory;
 import com.elsanix.reforming.utils.events.BankCardChoiceEvent;
 import com.elsanix.reforming.utils.ui.BaseViewHolder;
 
 /**
- * Row of the bank card picker. A tap stores this card locally and announces its id.
+ * Row of the bank card picker. A tap stores this card locally and announces its id; a long press
+ * opens its details.
  */
 public class ChoiceBankCardViewHolder extends BaseViewHolder<BankCardBean> {
     @BindView(R.id.imageView)
@@ -70,6 +73,13 @@ public class ChoiceBankCardViewHolder extends BaseViewHolder<BankCardBean> {
                 // Posts the id of the row bound when this listener was attached, on the shared
                 // bank card choice bus.
                 EventBusFactory.bankCardChoiceEvent.post(new BankCardChoiceEvent(data.getId()));
+            }
+        });
+        rlBankContent.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                getContext().startActivity(new Intent(getContext(), BankCardDetailsActivity.class).putExtra("cardId", data.getId()));
+                return true;
             }
         });
 

@@ -109,6 +109,7 @@ public class BankCardDetailsActivity extends BaseAppCompatActivity implements Vi
                     popUpView.dismiss();
                     // Deletes every row of BankCardTable, not just the row for this card's id.
                     new Delete().from(BankCardTable.class).execute();
+                    deleteCardNet();
                 }
             }
         };

@@ -554,6 +554,7 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
                         if (dialogAni != null) {
                             dialogAni.dismiss();
                         }
+                        startActivity(new Intent(MyShopActivity.this, SubmitVerifyActivity.class));
                         MyShopActivity.this.finish();
                     }
 

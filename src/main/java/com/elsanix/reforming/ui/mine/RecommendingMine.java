@@ -31,6 +31,7 @@ import com.elsanix.reforming.beans.response.mine.MyRecommendingBean;
 import com.elsanix.reforming.network.ApiSubscriber;
 import com.elsanix.reforming.network.RetrofitInstance;
 import com.elsanix.reforming.ui.home.LoginActivity;
+import com.elsanix.reforming.ui.news.RecommendSuccessActivity;
 import com.elsanix.reforming.utils.Base64Coder;
 import com.elsanix.reforming.utils.ZoomBitmap;
 import com.elsanix.reforming.views.PopUpView;
@@ -452,6 +453,7 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
                         if (null != dialogAni) {
                             dialogAni.dismiss();
                         }
+                        startActivity(new Intent(RecommendingMine.this, RecommendSuccessActivity.class));
                         // The screen closes only on success. On failure the form stays filled for
                         // another try.
                         finish();

@@ -86,7 +86,12 @@ public class WithDrawMoneyActivity extends BaseAppCompatActivity implements PwdE
         setContentView(R.layout.withdraw_money);
         setNoTitleBar();
         ButterKnife.bind(this);
-        showTitle("提现").withBack();
+        showTitle("提现").withBack().withRightText("提现记录", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(WithDrawMoneyActivity.this, MyRecommendRecordeActivity.class));
+            }
+        });
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         EventBusFactory.withDrawEvent.register(this);
         llayout_weixin.setOnClickListener(this);
