@@ -50,6 +50,12 @@ public class ShopTest {
         TestHelper.waitFor(() -> shop.findViewById(R.id.rvProduct) != null && names((RecyclerView) shop.findViewById(R.id.rvProduct)).size() == 7);
         assertEquals(Arrays.asList("老人手机", "笔记本电脑", "男士衬衫", "连衣裙", "坚果礼盒", "铁观音", "龙井绿茶"),
                 names((RecyclerView) shop.findViewById(R.id.rvProduct)));
+
+        // The tab tapped again, after the shop home, lists them again.
+        shop.findViewById(R.id.rbShopHome).performClick();
+        TestHelper.waitFor(() -> shop.findViewById(R.id.rvProduct) == null);
+        shop.findViewById(R.id.rbAllBaby).performClick();
+        TestHelper.waitFor(() -> shop.findViewById(R.id.rvProduct) != null && names((RecyclerView) shop.findViewById(R.id.rvProduct)).size() == 7);
     }
 
     @Test

@@ -184,11 +184,13 @@ public class ShopHomeActivity extends BaseAppCompatActivity implements RadioGrou
                 Bundle bundle = new Bundle();
                 bundle.putInt("storeId", storeId);
                 allBabyFragment.setArguments(bundle);
-                // The first page is requested with true; later pages come from OnMore with false.
-                allBabyFragment.getAllGoodsNet(storeId, swipeRefreshLayout.getPage(), true);
                 transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.flContent, allBabyFragment);
                 transaction.commit();
+                getSupportFragmentManager().executePendingTransactions();
+                // The first page is requested with true, once the fragment's list is in place;
+                // later pages come from OnMore with false.
+                allBabyFragment.getAllGoodsNet(storeId, swipeRefreshLayout.getPage(), true);
                 break;
         }
     }
