@@ -83,7 +83,7 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Sent as the list type. It is 1 by default, becomes 2 when a search result comes back, and
-     * goes back to 1 in onPause.
+     * goes back to 1 when the view is destroyed.
      */
     private int type = 1;
 
@@ -380,15 +380,14 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
     public void onPause() {
         super.onPause();
         convenientBanner.stopTurning();
-        // Leaving the screen drops the search, so the next refresh or page load lists type 1 with
-        // an empty key.
-        searchKey = "";
-        type = 1;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Leaving the tab drops the search, so its next view lists type 1 with an empty key.
+        searchKey = "";
+        type = 1;
 
         // Guarded so a call without a matching registration skips the unregister.
         if (EventBusFactory.cityLocationEvent.isRegistered(this)) {

@@ -479,11 +479,16 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A search's goods show until the tab's view goes; its next visit shows the category
+        // goods.
+        searchKey = "";
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // A search's goods show until the market stops showing; its next visit shows the
-        // category goods.
-        searchKey = "";
         // Registration happens only in onCreateView, so after a stop the fragment gets no title
         // events until its view is created again; the check avoids unregistering twice.
         if (EventBusFactory.marketSetTitleEvent.isRegistered(this)) {

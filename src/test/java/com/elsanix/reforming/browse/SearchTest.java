@@ -21,10 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static com.elsanix.reforming.browse.BrowseSteps.names;
 import static org.junit.Assert.assertEquals;
@@ -68,7 +70,15 @@ public class SearchTest {
         assertFalse(empty.isFinishing());
 
         searchFromTab(main, R.id.llSearch, "手机");
-        TestHelper.waitFor(() -> names((RecyclerView) main.get().findViewById(R.id.rvHome)).equals(PHONES));
+        final RecyclerView home = (RecyclerView) main.get().findViewById(R.id.rvHome);
+        TestHelper.waitFor(() -> names(home).equals(PHONES));
+        // Back from a found goods, the next page is the search's (there is none).
+        main.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ((View) home.getParent().getParent()).scrollTo(0, 100000);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        TestHelper.waitFor(() -> ShadowToast.showedToast("暂无更多商品") || names(home).size() != 3);
+        assertEquals(PHONES, names(home));
 
         // The home's search leaves the market tab on its category goods.
         tabs.getChildTabViewAt(1).performClick();
@@ -87,6 +97,9 @@ public class SearchTest {
 
         // The market's own search shows its goods, and a later visit the category goods again.
         searchFromTab(main, R.id.rlSearch, "茶");
+        TestHelper.waitFor(() -> names((RecyclerView) main.get().findViewById(R.id.rvBestSellers)).equals(TEAS));
+        // Back from a found goods, the market still shows them.
+        main.pause().stop().restart().resume();
         TestHelper.waitFor(() -> names((RecyclerView) main.get().findViewById(R.id.rvBestSellers)).equals(TEAS));
         tabs.getChildTabViewAt(0).performClick();
         tabs.getChildTabViewAt(1).performClick();
