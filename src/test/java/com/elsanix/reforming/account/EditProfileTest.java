@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
 import com.elsanix.reforming.ui.MainActivity;
+import com.elsanix.reforming.ui.home.LoginActivity;
 import com.elsanix.reforming.ui.mine.ChangeNickNameActivity;
 import com.elsanix.reforming.ui.mine.ChangeTrueNameActivity;
 import com.elsanix.reforming.ui.mine.EditDataActivity;
@@ -119,6 +120,17 @@ public class EditProfileTest {
         EditDataActivity third = Robolectric.buildActivity(EditDataActivity.class).setup().get();
         assertEquals("男 30 江苏省-南京市-玄武区", text(third, R.id.tv_sex) + " " + text(third, R.id.tv_age)
                 + " " + text(third, R.id.tv_comment_address));
+
+        // Another user logging in on this phone sees none of them.
+        String other = TestHelper.newPhone();
+        Screens.register(other, "123456");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etName, other);
+        type(login, R.id.etPwd, "123456");
+        login.findViewById(R.id.btLogin).performClick();
+        TestHelper.waitFor(login::isFinishing);
+        EditDataActivity fourth = Robolectric.buildActivity(EditDataActivity.class).setup().get();
+        assertEquals("", text(fourth, R.id.tv_sex) + text(fourth, R.id.tv_age) + text(fourth, R.id.tv_comment_address));
     }
 
     private static PopUpView popup(EditDataActivity edit) {

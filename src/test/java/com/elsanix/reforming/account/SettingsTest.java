@@ -14,6 +14,7 @@ import com.elsanix.reforming.ui.mine.ChangePasswordActivity;
 import com.elsanix.reforming.ui.mine.SettingActivity;
 import com.elsanix.reforming.ui.mine.SettingPayPwdActivity;
 import com.elsanix.reforming.ui.mine.SuggestFeedBackActivity;
+import com.elsanix.reforming.utils.CommonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class SettingsTest {
     @Test
     public void settings() throws Exception {
         Screens.login(TestHelper.newPhone());
+        CommonUtil.saveData("updatemessage", "sex", "男"); // as a profile save leaves it
         File cacheDir = RuntimeEnvironment.getApplication().getCacheDir();
         try (FileOutputStream out = new FileOutputStream(new File(cacheDir, "cached"))) {
             out.write(new byte[3072]);
@@ -80,6 +82,7 @@ public class SettingsTest {
         assertTrue(setting.isFinishing());
         controller.pause().stop().destroy();
         assertNull(new Select().from(UserTable.class).executeSingle());
+        assertNull(CommonUtil.getData("updatemessage", "sex", null));
         assertEquals(0, ((FragmentTabHost) main.get().findViewById(android.R.id.tabhost)).getCurrentTab());
     }
 

@@ -112,6 +112,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                                     // Existing rows are cleared so UserTable holds only the user
                                     // who just logged in.
                                     new Delete().from(UserTable.class).execute();//删除表中已有的数据
+                                    CommonUtil.deleteData("updatemessage");
                                     if (t != null) {//添加进表里
                                         UserTable userTable = new UserTable(t);
                                         userTable.save();
@@ -150,6 +151,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                         String sessionId = t.getSessionid();
                         sharedPreferences.edit().putString("SessionId", sessionId).commit();
                         new Delete().from(UserTable.class).execute();
+                        CommonUtil.deleteData("updatemessage");
                         if (t != null) {//添加进表里
                             UserTable userTable = new UserTable(t);
                             userTable.save();

@@ -120,6 +120,7 @@ public class RegistActivity extends BaseAppCompatActivity implements View.OnClic
                                                 public void onSuccess(RegisterBean bean) {
                                                     CommonUtil.Toast("注册成功");
                                                     new Delete().from(UserTable.class).execute();
+                                                    CommonUtil.deleteData("updatemessage");
                                                     if (bean != null) {
                                                         UserTable user = new UserTable(bean);
                                                         user.save();

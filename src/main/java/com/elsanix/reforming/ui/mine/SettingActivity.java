@@ -165,6 +165,7 @@ public class SettingActivity extends BaseAppCompatActivity implements View.OnCli
         if (flag) {
             EventBusFactory.quitEvent.post(new QuitEvent(0));
             getUser_2().delete();
+            CommonUtil.deleteData("updatemessage");
         }
     }
 
