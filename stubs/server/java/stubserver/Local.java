@@ -44,6 +44,13 @@ class Local {
             }
             return r.page(list);
         });
+        s.on("Shop/meijingDetail", r -> {
+            JsonObject row = s.find("scenery", "id", r.get("id", ""));
+            if (row == null) {
+                throw new StubServer.Fail("信息不存在");
+            }
+            return row;
+        });
 
         s.on("Shop/jiazhengfuwusortList", r -> r.page(s.table("housekeepingSorts")));
         // Providers of a category in an area (diqu), whose name contains the title keyword.

@@ -62,6 +62,8 @@ public class LocalTest {
         assertEquals(2, scenery.getIntExtra("id", 0));
         LocalTravelDetailActivity detail = Robolectric.buildActivity(LocalTravelDetailActivity.class, scenery).setup().get();
         assertEquals("美景", text(detail.getWindow().getDecorView(), R.id.title));
+        TestHelper.waitFor(() -> "北陵公园".equals(text(detail, R.id.tvName)));
+        assertEquals("清昭陵所在地，湖水松林环绕。", text(detail, R.id.tvDescribe));
     }
 
     @Test
