@@ -81,6 +81,7 @@ class Favourites {
                     item.add("img", live.getAsJsonArray("img").get(0));
                     item.addProperty("diqu", live.get("provice").getAsString() + live.get("city").getAsString() + live.get("area").getAsString());
                 } else {
+                    item.add("live_id", live.get("live_id"));
                     item.add("title", live.get("name"));
                     item.add("img", live.get("img"));
                     item.add("qy_name", live.get("qy_name"));

@@ -1,10 +1,12 @@
 package com.elsanix.reforming.local;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
+import com.elsanix.reforming.ui.home.SecondHandSwapDetailActivity;
 import com.elsanix.reforming.ui.mine.MyCollectionActivity;
 
 import org.junit.Before;
@@ -12,10 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.elsanix.reforming.local.Screens.rows;
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My collections: the user's favourites of each kind, deleted one by one or several at once.
@@ -38,7 +42,8 @@ public class CollectionTest {
         TestHelper.post("Shop/isserver", "live_id", "1", "sessionid", session, "live_type", "2");
         TestHelper.post("Shop/isserver", "live_id", "2", "sessionid", session, "live_type", "2");
         TestHelper.post("Shop/isserver", "live_id", "501", "sessionid", session, "live_type", "3");
-        MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        MyCollectionActivity activity = controller.get();
 
         RecyclerView goods = rows(activity, R.id.rvCommodity, 2);
         assertEquals("老人手机", text(goods.getChildAt(0), R.id.tvName));
@@ -48,6 +53,11 @@ public class CollectionTest {
 
         activity.findViewById(R.id.rbSecond).performClick();
         RecyclerView second = rows(activity, R.id.rvSecond, 2);
+        second.getChildAt(0).findViewById(R.id.rlContent).performClick();
+        assertEquals("2 2", opened(activity));
+        // Back from the item, the 二手 list shows again.
+        controller.pause().stop().restart().resume();
+        second = rows(activity, R.id.rvSecond, 2);
         activity.findViewById(R.id.llEdit).performClick();
         second.getChildAt(0).findViewById(R.id.cbChoose).performClick();
         second.getChildAt(1).findViewById(R.id.cbChoose).performClick();
@@ -58,6 +68,15 @@ public class CollectionTest {
         activity.findViewById(R.id.rbHouse).performClick();
         RecyclerView house = rows(activity, R.id.rvHouse, 1);
         assertEquals("洁家家政", text(house.getChildAt(0), R.id.tvCompanyName));
+        house.getChildAt(0).findViewById(R.id.rlContent).performClick();
+        assertEquals("501 3", opened(activity));
+    }
+
+    /** The id and liveType of the item detail the screen opened. */
+    private static String opened(MyCollectionActivity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SecondHandSwapDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getIntExtra("id", 0) + " " + intent.getStringExtra("liveType");
     }
 
     private int count(String type) throws Exception {

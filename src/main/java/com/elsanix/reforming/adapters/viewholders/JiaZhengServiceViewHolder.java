@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.beans.response.mine.JiaZhengServiceBean;
-import com.elsanix.reforming.ui.market.ProductDetailActivity;
+import com.elsanix.reforming.ui.home.SecondHandSwapDetailActivity;
 import com.elsanix.reforming.ui.mine.MyCollectionActivity;
 import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.EventBusFactory;
@@ -163,8 +163,9 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
         rlContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(), ProductDetailActivity.class);
-                intent.putExtra("goodsId", data.getId());
+                Intent intent = new Intent(getContext(), SecondHandSwapDetailActivity.class);
+                intent.putExtra("id", data.getLive_id());
+                intent.putExtra("liveType", "3");
                 getContext().startActivity(intent);
             }
         });

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.beans.response.mine.TwoHandsChangedBean;
-import com.elsanix.reforming.ui.market.ProductDetailActivity;
+import com.elsanix.reforming.ui.home.SecondHandSwapDetailActivity;
 import com.elsanix.reforming.ui.mine.MyCollectionActivity;
 import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.EventBusFactory;
@@ -142,10 +142,11 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
         rlContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext(), ProductDetailActivity.class);
+                Intent intent = new Intent(getContext(), SecondHandSwapDetailActivity.class);
                 // The detail screen opens by live_id, while the menu and the checkbox post
                 // getId().
-                intent.putExtra("goodsId", data.getLive_id());
+                intent.putExtra("id", data.getLive_id());
+                intent.putExtra("liveType", "2");
                 getContext().startActivity(intent);
             }
         });

@@ -266,8 +266,8 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Radio
 
     /**
      * This runs after onCreate and on every return to the activity. With no user it opens login
-     * and changes nothing else. With a user it puts commodityFragment back into frameLayout each
-     * time, whatever tab nowFragment names.
+     * and changes nothing else. With a user it puts the fragment of the tab nowFragment names back
+     * into frameLayout each time.
      */
     @Override
     protected void onResume() {
@@ -281,7 +281,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Radio
                 loadingDialog.dismiss();
             }
             transaction = fm.beginTransaction();
-            transaction.replace(R.id.frameLayout, commodityFragment);
+            transaction.replace(R.id.frameLayout, nowFragment == 1 ? commodityFragment : nowFragment == 2 ? secondHandSwapFragment : houseKeepingFragment);
             transaction.commit();
         }
     }

@@ -1,10 +1,11 @@
 package com.elsanix.reforming.beans.response.mine;
 
 /**
- * One favourite housekeeping service; id is the favourite record id.
+ * One favourite housekeeping service; id is the favourite record id, live_id the service's.
  */
 public class JiaZhengServiceBean {
     private String id;
+    private int live_id;
     private String tel;
     private String img;
     private String title;
@@ -12,6 +13,10 @@ public class JiaZhengServiceBean {
 
     public String getId() {
         return id;
+    }
+
+    public int getLive_id() {
+        return live_id;
     }
 
     public String getTel() {
