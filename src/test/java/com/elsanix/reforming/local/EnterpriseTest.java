@@ -53,6 +53,7 @@ public class EnterpriseTest {
         assertEquals(3, detail.getIntExtra("id", 0));
         Activity information = Robolectric.buildActivity(EnterpriseInformationActivity.class, detail).setup().get();
         TestHelper.waitFor(() -> "仁心医院".equals(text(information.getWindow().getDecorView(), R.id.tvName)));
+        assertEquals("27", text(information, R.id.tvLikeNum));
     }
 
     @Test
