@@ -78,8 +78,9 @@ public class LocalTest {
         String count = TestHelper.post("Shop/pinglunList", "shangpingid", "2").getAsJsonObject("ds").get("count").getAsString();
         Intent intent = new Intent().putExtra("goodsId", 2);
         LocalFoodDetailActivity activity = Robolectric.buildActivity(LocalFoodDetailActivity.class, intent).setup().get();
-        TestHelper.waitFor(() -> ("用户评论(" + count + ")").equals(text(activity.getWindow().getDecorView(), R.id.tvReviews)));
-        assertEquals("老人手机", ((TextView) activity.findViewById(R.id.tvName)).getText().toString());
+        // The goods and its reviews come in two requests: wait for both.
+        TestHelper.waitFor(() -> ("用户评论(" + count + ")").equals(text(activity.getWindow().getDecorView(), R.id.tvReviews))
+                && "老人手机".equals(((TextView) activity.findViewById(R.id.tvName)).getText().toString()));
 
         activity.findViewById(R.id.rlUserEvaluation).performClick();
         Intent reviews = shadowOf(activity).getNextStartedActivity();
