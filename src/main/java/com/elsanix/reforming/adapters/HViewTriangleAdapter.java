@@ -55,6 +55,8 @@ public class HViewTriangleAdapter extends RecyclerView.Adapter<HViewTriangleAdap
             // Position 0 never shows the triangle, even when it is selected.
             if (currPosition != 0) {
                 holder.getTriangleView().setVisibility(View.VISIBLE);
+            } else {
+                holder.getTriangleView().setVisibility(View.GONE);
             }
         } else {
             holder.getTextView().setBackgroundResource(R.drawable.ic_custom_hview_bg_empty);
