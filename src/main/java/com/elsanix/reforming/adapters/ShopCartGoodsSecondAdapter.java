@@ -113,7 +113,9 @@ public class ShopCartGoodsSecondAdapter extends BaseAdapter implements View.OnCl
                 mContext.startActivity(intent);
                 break;
             case R.id.btReduce:
-                editCartProCountNet(line, line.getQuantity() - 1);
+                if (line.getQuantity() > 1) {
+                    editCartProCountNet(line, line.getQuantity() - 1);
+                }
                 break;
             case R.id.btAdd:
                 editCartProCountNet(line, line.getQuantity() + 1);
