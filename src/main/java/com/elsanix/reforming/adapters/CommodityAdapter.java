@@ -10,10 +10,16 @@ import com.elsanix.reforming.beans.response.mine.MyCollectBean;
 import com.elsanix.reforming.utils.ui.BaseRecycleAdapter;
 import com.elsanix.reforming.utils.ui.BaseViewHolder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * My collected goods; each row slides open a delete menu.
  */
 public class CommodityAdapter extends BaseRecycleAdapter<MyCollectBean> {
+
+    private boolean editing;
+    private List<String> checkedIds = new ArrayList<>();
 
     public CommodityAdapter(Context context) {
         super(context);
@@ -23,6 +29,23 @@ public class CommodityAdapter extends BaseRecycleAdapter<MyCollectBean> {
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(getContext(), R.layout.item_commodity, null);
         // Rows start outside edit mode.
-        return new CommodityViewHolder(view, false);
+        return new CommodityViewHolder(view, !editing);
+    }
+
+    /**
+     * Edit mode and the ticked ids, which each row takes again when it is bound.
+     */
+    public void setEditing(boolean editing, List<String> checkedIds) {
+        this.editing = editing;
+        this.checkedIds = checkedIds;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        // isShow is true outside edit mode, where place and time show instead of the checkbox.
+        ((CommodityViewHolder) holder).setShow(!editing);
+        ((CommodityViewHolder) holder).setChecked(checkedIds.contains(getData().get(position).getId()));
+        super.onBindViewHolder(holder, position);
     }
 }

@@ -52,6 +52,7 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
 
 
     private boolean isShow;
+    private boolean checked;
 
     /**
      * Registers on two shared buses when the holder is created, so every live holder gets
@@ -106,6 +107,9 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
      */
     @Override
     public void bindData(final MyCollectBean data) {
+        cbChoose.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        tvPlace.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        tvTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
         ((SlidingMenuView) itemView).setSlidingListener(new SlidingMenuView.SlidingListener() {
             @Override
             public void onMenuIsOpen(SlidingMenuView mSlidingMenuView) {
@@ -141,6 +145,8 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
             }
         });
         // Posts the item id with true when checked and false when unchecked.
+        cbChoose.setOnCheckedChangeListener(null);
+        cbChoose.setChecked(checked);
         cbChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -168,5 +174,12 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
 
     public void setShow(boolean mShow) {
         isShow = mShow;
+    }
+
+    /**
+     * Whether the next bind shows the checkbox ticked.
+     */
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

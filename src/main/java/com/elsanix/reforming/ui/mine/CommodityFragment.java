@@ -290,6 +290,7 @@ public class CommodityFragment extends BaseFragment {
      */
     public void noticeChange(boolean flag) {
         isEdit = flag;
+        commodityAdapter.setEditing(flag, idList);
         if (flag) {
             llBottom.setVisibility(View.VISIBLE);
         } else {
