@@ -58,10 +58,11 @@ public class GoodsDetailCommentViewHolder extends BaseViewHolder<GoodsCommentIte
         //日期
         String time = data.getAdd_time();
         // Keeps only the first 10 characters. A non-empty time shorter than 10 makes substring
-        // throw StringIndexOutOfBoundsException. An empty or null time leaves the text set by an
-        // earlier bind.
+        // throw StringIndexOutOfBoundsException. An empty or null time clears the text.
         if (!TextUtils.isEmpty(time)) {
             tvTime.setText(time.substring(0, 10));
+        } else {
+            tvTime.setText("");
         }
         //颜色:黑色
         tvColor.setText(data.getSpec_name_1()+":"+data.getSpec_1());
