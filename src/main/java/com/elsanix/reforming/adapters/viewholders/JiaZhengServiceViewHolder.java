@@ -62,10 +62,21 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
         super(itemView);
         this.isShow = isShow;
         ButterKnife.bind(this, itemView);
-        // Registering here means every holder created receives every later MyCollectEvent and
-        // CheckBoxEvent.
-        EventBusFactory.myCollectEvent.register(this);
-        EventBusFactory.checkBoxEvent.register(this);
+        // Registering while attached means every holder on screen receives every later
+        // MyCollectEvent and CheckBoxEvent.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBusFactory.myCollectEvent.register(JiaZhengServiceViewHolder.this);
+                EventBusFactory.checkBoxEvent.register(JiaZhengServiceViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBusFactory.myCollectEvent.unregister(JiaZhengServiceViewHolder.this);
+                EventBusFactory.checkBoxEvent.unregister(JiaZhengServiceViewHolder.this);
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
