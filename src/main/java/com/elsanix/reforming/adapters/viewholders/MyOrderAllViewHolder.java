@@ -60,9 +60,15 @@ public class MyOrderAllViewHolder extends BaseViewHolder<MyOrderBean> implements
         int status = data.orderInfo.getStatus();
         // Kept for onClick, which reads the order id of the row bound last.
         this.data = data;
-        // Only the status codes below change views; any other code leaves them as the layout or an
-        // earlier bind set them. Visibility changes are never undone here, so they carry over when
-        // the holder is reused.
+        // Each bind first restores the layout's visibilities; each status then changes only its own
+        // views.
+        tv_is_fahuo.setVisibility(View.VISIBLE);
+        tv_wait_pay.setVisibility(View.GONE);
+        tv_pay.setVisibility(View.GONE);
+        tv_confirm_receive.setVisibility(View.VISIBLE);
+        btn_confirm.setVisibility(View.VISIBLE);
+        btn_cancle_orderlist.setVisibility(View.GONE);
+        btn_zhuijiacomment.setVisibility(View.GONE);
         if (status == 0) {
             tv_is_fahuo.setText("订单失效");
         } else if (status == 2) {
