@@ -116,6 +116,8 @@ public class MyReceiveAddressViewHolder extends BaseViewHolder<ReceiveAdddressBe
 		// An isdefault of 1 marks the default address.
 		if (data.getIsdefault() == 1) {
 			ivChoose.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.ic_cb_red_point));
+		} else {
+			ivChoose.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.ic_cb_white));
 		}
 		// The listener is replaced on every bind and captures this bind's data. The posted event
 		// therefore carries the current row's addr_id and this holder's ivChoose.
