@@ -72,12 +72,14 @@ public class PublicLifeSecondViewHolder extends BaseViewHolder<PublicLifeSecondS
             location += data.getArea() + "\u533a";
         }
         tvLocation.setText(location);
-        // An empty time leaves tvTime unchanged.
+        // An empty time clears tvTime.
         if (!TextUtils.isEmpty(data.getAdd_time())) {
             // Keeps the first 10 characters. A non-empty value shorter than that makes substring
             // throw.
             String time = data.getAdd_time().substring(0, 10);
             tvTime.setText(time);
+        } else {
+            tvTime.setText("");
         }
     }
 
