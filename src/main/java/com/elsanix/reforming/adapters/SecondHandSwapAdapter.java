@@ -10,10 +10,16 @@ import com.elsanix.reforming.beans.response.mine.TwoHandsChangedBean;
 import com.elsanix.reforming.utils.ui.BaseRecycleAdapter;
 import com.elsanix.reforming.utils.ui.BaseViewHolder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * My collected second-hand items; each row slides open a delete menu.
  */
 public class SecondHandSwapAdapter extends BaseRecycleAdapter<TwoHandsChangedBean> {
+
+    private boolean editing;
+    private List<String> checkedIds = new ArrayList<>();
 
     public SecondHandSwapAdapter(Context context) {
         super(context);
@@ -23,6 +29,23 @@ public class SecondHandSwapAdapter extends BaseRecycleAdapter<TwoHandsChangedBea
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(getContext(), R.layout.item_second_hand, null);
         // Rows start outside edit mode.
-        return new SecondHandViewHolder(view, false);
+        return new SecondHandViewHolder(view, !editing);
+    }
+
+    /**
+     * Edit mode and the ticked ids, which each row takes again when it is bound.
+     */
+    public void setEditing(boolean editing, List<String> checkedIds) {
+        this.editing = editing;
+        this.checkedIds = checkedIds;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        // isShow is true outside edit mode, where place and time show instead of the checkbox.
+        ((SecondHandViewHolder) holder).setShow(!editing);
+        ((SecondHandViewHolder) holder).setChecked(checkedIds.contains(getData().get(position).getId()));
+        super.onBindViewHolder(holder, position);
     }
 }

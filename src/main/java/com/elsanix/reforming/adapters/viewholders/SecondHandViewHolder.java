@@ -35,6 +35,7 @@ import de.greenrobot.event.ThreadMode;
 public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
 
     private boolean isShow;
+    private boolean checked;
 
     @BindView(R.id.ivPicture)
     ImageView ivPicture;
@@ -104,6 +105,9 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
 
     @Override
     public void bindData(final TwoHandsChangedBean data) {
+        cbChoose.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        tvPlace.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        tvTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
         ((SlidingMenuView) itemView).setSlidingListener(new SlidingMenuView.SlidingListener() {
             @Override
@@ -152,6 +156,8 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
         });
 
         // 每个CheckBox设置监听
+        cbChoose.setOnCheckedChangeListener(null);
+        cbChoose.setChecked(checked);
         cbChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -166,5 +172,12 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
             }
         });
 
+    }
+
+    /**
+     * Whether the next bind shows the checkbox ticked.
+     */
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

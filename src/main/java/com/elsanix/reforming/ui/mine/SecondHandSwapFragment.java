@@ -321,6 +321,7 @@ public class SecondHandSwapFragment extends BaseFragment {
      */
     public void noticeChange(boolean isEdit) {
         this.isEdit = isEdit;
+        secondHandSwapAdapter.setEditing(isEdit, idList);
         if (isEdit) {
             llBottom.setVisibility(View.VISIBLE);
 
