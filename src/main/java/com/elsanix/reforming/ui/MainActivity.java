@@ -162,6 +162,11 @@ public class MainActivity extends BaseAppCompatActivity implements TabHost.OnTab
         if (EventBusFactory.quitEvent.isRegistered(this)) {
             EventBusFactory.quitEvent.unregister(this);
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 }
