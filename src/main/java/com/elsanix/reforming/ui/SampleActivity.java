@@ -220,6 +220,9 @@ public class SampleActivity extends BaseAppCompatActivity {
     public void uploadPhoto() {
         // cameraFile is only assigned in onImagePicked, so the upload needs an image picked
         // earlier in this activity.
+        if (cameraFile == null) {
+            return;
+        }
         RequestBody photo = RequestBody.create(MediaType.parse("image/*"), cameraFile);
         RequestBody userCode = RequestBody.create(MediaType.parse("text/plain"), "android");
         // The request runs on the io scheduler and the callbacks run on the main thread, which
