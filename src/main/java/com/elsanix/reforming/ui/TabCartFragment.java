@@ -121,8 +121,10 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
         list = new ArrayList<>();
         shopCartAdapter = new ShopCartAdapter(viewContent.getContext());
         rvShopCart.setAdapter(shopCartAdapter);
+        if (rvShopCart.getLayoutManager() == null) {
+            rvShopCart.addItemDecoration(new VerticalMarginDecoration(viewContent.getContext()));
+        }
         rvShopCart.setLayoutManager(new LinearLayoutManager(viewContent.getContext()));
-        rvShopCart.addItemDecoration(new VerticalMarginDecoration(viewContent.getContext()));
         llEdit.setOnClickListener(this);
         btToSettleAccounts.setOnClickListener(this);
         back.setOnClickListener(this);
@@ -305,6 +307,16 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         Log.e("onResume", "onResume");
+        // onPause ended all three subscriptions; a pause without a stop skips onStart.
+        if (!EventBusFactory.shopCartChooseAllEvent.isRegistered(this)) {
+            EventBusFactory.shopCartChooseAllEvent.register(this);
+        }
+        if (!EventBusFactory.tabCartChooseListEvent.isRegistered(this)) {
+            EventBusFactory.tabCartChooseListEvent.register(this);
+        }
+        if (!EventBusFactory.tabChangeDelListEvent.isRegistered(this)) {
+            EventBusFactory.tabChangeDelListEvent.register(this);
+        }
         // A missing user or an empty session id leads to login; otherwise the cart is fetched
         // again on every resume.
         if (getUser() == null) {
@@ -323,7 +335,7 @@ public class TabCartFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Only these two buses are registered here; tabChangeDelListEvent is registered in init, which
-     * runs from onCreateView.
+     * runs from onCreateView. onResume registers all three again after a pause.
      */
     @Override
     public void onStart() {
