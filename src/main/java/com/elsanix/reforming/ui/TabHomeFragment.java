@@ -225,8 +225,10 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void getBannerNet() {
-        // Replaced before each request, so a banner click reads the list from the latest request.
-        localImages = new ArrayList<>();
+        // Created once and refilled on success, so a banner click reads the pages the banner shows.
+        if (localImages == null) {
+            localImages = new ArrayList<>();
+        }
         RetrofitInstance.Instance().create(HomeApi.class).indexbanner().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<HomeBannerBean>>() {
             @Override
             public void onSuccess(List<HomeBannerBean> data) {
@@ -246,6 +248,9 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
                                 //轮播图的图片点击事件
                                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(localImages.get(position).getImg_url()));
                                 intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                                if (intent.resolveActivity(getContext().getPackageManager()) == null) {
+                                    intent.setComponent(null);
+                                }
                                 getContext().startActivity(intent);
                             }
                         });
