@@ -484,13 +484,25 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
         // A search's goods show until the tab's view goes; its next visit shows the category
         // goods.
         searchKey = "";
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBusFactory.marketSetTitleEvent.isRegistered(this)) {
+            EventBusFactory.marketSetTitleEvent.register(this);
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Registration happens only in onCreateView, so after a stop the fragment gets no title
-        // events until its view is created again; the check avoids unregistering twice.
+        // Registration happens in onCreateView and again in onStart, so title events arrive again
+        // after a restart; the check avoids unregistering twice.
         if (EventBusFactory.marketSetTitleEvent.isRegistered(this)) {
             EventBusFactory.marketSetTitleEvent.unregister(this);
         }
