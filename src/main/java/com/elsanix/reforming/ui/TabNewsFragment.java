@@ -61,6 +61,7 @@ public class TabNewsFragment extends BaseFragment {
     private TabNewsAdapter madapter;
     private boolean isFirst = true;
     String flag = "";
+    private final Handler mHandler = new Handler();
     public static Dialog loadingDialog;
     @BindView(R.id.swipeRefreshLayout)
     BaseSwipeRefreshLayout swipeRefreshLayout;
@@ -104,7 +105,7 @@ public class TabNewsFragment extends BaseFragment {
                 // The refresh runs 2000 ms after the gesture. It resets to page 1, reloads the
                 // banner and the list with the current tab's flag, and only then stops the refresh
                 // indicator.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if(loadingDialog!=null){
@@ -123,7 +124,7 @@ public class TabNewsFragment extends BaseFragment {
             public void OnMore() {
                 // Load-more runs 2000 ms after the gesture. It keeps the current flag and asks for
                 // whatever page swipeRefreshLayout currently holds.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -173,10 +174,13 @@ public class TabNewsFragment extends BaseFragment {
                                 .setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(int position) {
-                                        // The intent names the browser activity explicitly, so the
-                                        // link opens only in that component.
+                                        // The intent names the browser activity explicitly; when that
+                                        // component is absent any handler for the link is used.
                                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(localImages.get(position).getImg_url()));
                                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+                                        if (intent.resolveActivity(getContext().getPackageManager()) == null) {
+                                            intent.setComponent(null);
+                                        }
                                         getContext().startActivity(intent);
                                     }
                                 });
@@ -290,6 +294,18 @@ public class TabNewsFragment extends BaseFragment {
         public void UpdateUI(Context context, final int position, NewsBanneBean data) {
             ImageLoader.getInstance().displayImage(data.getImg(), imageView, CommonUtil.displayImageOptions);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.setLoadMore(false);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
