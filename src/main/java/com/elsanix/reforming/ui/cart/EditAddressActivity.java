@@ -77,8 +77,8 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
     private String address;
 
     /**
-     * Region ids picked in the three spinners, set only by the selection listeners. Saving is
-     * refused while any of them is null or empty.
+     * Region ids picked in the three spinners, set by the selection listeners; a city without
+     * areas clears the area id. Saving is refused while any of them is null or empty.
      */
     private String shangjiaprovince;
     private String shangjiacity;
@@ -247,10 +247,11 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
                 });
     }
     /**
-     * cityMap keeps growing across provinces, so names from provinces picked earlier remain in it.
+     * cityMap is rebuilt for each province, so it holds only the cities of the current province.
      */
     private void loadCityInfoToView(ArrayList<ProvinceCityAreaBean> cityBean) {
         List<String> list=new ArrayList<>();
+        cityMap.clear();
         //填充城市spinner
         if(cityBean!=null&&cityBean.size()>0) {
             for (int i = 0; i < cityBean.size(); i++) {
@@ -313,6 +314,9 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
                             loadAreaInfoToView(bean);
                         }
                         if(list.size()==0){
+                            shangjiaarea = null;
+                            textArea.setText("");
+                            loadAreaInfoToView(new ArrayList<ProvinceCityAreaBean>());
                             CommonUtil.Toast("没有城市信息了");
                         }
                     }
@@ -328,6 +332,7 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
      */
     private void loadAreaInfoToView(ArrayList<ProvinceCityAreaBean> areaBean) {
         List<String> list=new ArrayList<>();
+        areaMap.clear();
         //填充区spinner
         if(areaBean!=null&&areaBean.size()>0) {
             for (int i = 0; i < areaBean.size(); i++) {
@@ -463,8 +468,8 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
     }
 
     /**
-     * Runs after every edit of the phone field. Past 11 characters it shows a notice and disables
-     * the field; at 11 or fewer it re-enables it.
+     * Runs after every edit of the phone field. Past 11 characters it shows a notice and removes
+     * the extra characters; at 11 or fewer it keeps the field enabled.
      */
     @Override
     public void afterTextChanged(Editable editable) {
@@ -473,10 +478,10 @@ public class EditAddressActivity extends BaseAppCompatActivity implements View.O
         if (!CommonUtil.isMobilePhoneNum(str)){
 
         }
-        // Example: typing a 12th digit makes length 12, which disables the field.
+        // Example: typing a 12th digit makes length 12, and that digit is removed again.
         if (length>11){
             makeText("您已达到输入上限");
-            et_phone_number.setEnabled(false);
+            editable.delete(11, length);
         }else {
             et_phone_number.setEnabled(true);
         }
