@@ -142,4 +142,10 @@ public class PhoneVerificationActivity extends BaseAppCompatActivity implements 
             btSendAgain.setText("重新发送");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
