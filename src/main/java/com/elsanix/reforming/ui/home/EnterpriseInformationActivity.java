@@ -29,6 +29,7 @@ import com.elsanix.reforming.views.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class EnterpriseInformationActivity extends BaseAppCompatActivity impleme
      */
     private List<String> localImages;
     private Dialog loadDialog;
+    private Subscription detailSubscription;
     @BindView(R.id.tvPageNumber)
     TextView tvPageNumber;
 
@@ -99,7 +101,7 @@ public class EnterpriseInformationActivity extends BaseAppCompatActivity impleme
     }
 
     private void getDataNet() {
-        RetrofitInstance.Instance()
+        detailSubscription = RetrofitInstance.Instance()
                 .create(EnterpriseApi.class)
                 .mingpaiqiyedetail(qiyeId)
                 .subscribeOn(Schedulers.io())
@@ -202,5 +204,13 @@ public class EnterpriseInformationActivity extends BaseAppCompatActivity impleme
         super.onPause();
         //停止翻页
         convenientBanner.stopTurning();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
