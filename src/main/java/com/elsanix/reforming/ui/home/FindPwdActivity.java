@@ -92,6 +92,12 @@ public class FindPwdActivity extends BaseAppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private CountDownTimer timer = new CountDownTimer(60000, 1000) {
 
         @Override
