@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -47,6 +48,7 @@ public class LocalActivity extends BaseAppCompatActivity {
      * with a new dialog.
      */
     public static Dialog loadDialog;
+    private Dialog ownLoadDialog;
     @BindView(R.id.rbGroup)
     RadioGroup rbGroup;
     @BindView(R.id.swipeRefreshLayout)
@@ -80,7 +82,7 @@ public class LocalActivity extends BaseAppCompatActivity {
 
         // Shown before the banner request and the first tab load. The initial check at rbA shows
         // it again.
-        loadDialog = loadingDialog(this);
+        loadDialog = ownLoadDialog = loadingDialog(this);
         loadDialog.show();
         // Created once and reused, so every tab switch replaces the container with the same
         // instance.
@@ -220,13 +222,16 @@ public class LocalActivity extends BaseAppCompatActivity {
     }
 
     private List<LocalFeatureBannerBean> localImages;
+    private Subscription bannerSubscription;
 
     private void getBanner() {
         localImages = new ArrayList<>();
 
         // The request runs on the io scheduler. Results come back on the main thread because
         // setPages touches views.
-        RetrofitInstance.Instance().create(LocalFeatureApi.class).benditeshebanner().subscribeOn(Schedulers.io())
+        if (bannerSubscription != null)
+            bannerSubscription.unsubscribe();
+        bannerSubscription = RetrofitInstance.Instance().create(LocalFeatureApi.class).benditeshebanner().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<LocalFeatureBannerBean>>() {
             @Override
             public void onSuccess(List<LocalFeatureBannerBean> response) {
@@ -288,5 +293,16 @@ public class LocalActivity extends BaseAppCompatActivity {
         super.onPause();
         //停止翻页
         convenientBanner.stopTurning();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerSubscription != null)
+            bannerSubscription.unsubscribe();
+        if (ownLoadDialog != null)
+            ownLoadDialog.dismiss();
+        if (loadDialog == ownLoadDialog)
+            loadDialog = null;
+        super.onDestroy();
     }
 }
