@@ -37,6 +37,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private List<T> datas = new ArrayList<>();
     private int[] indicatorIds;
     private OnItemClickListener onItemClickListener;
+    private ViewPager.OnPageChangeListener onPageChangeListener;
     private long turningTime;
 
     private final Runnable turning = new Runnable() {
@@ -143,6 +144,18 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     public ConvenientBanner setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+        return this;
+    }
+
+    /**
+     * Replaces the listener that hears the pager's page changes.
+     */
+    public ConvenientBanner setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
+        if (this.onPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(this.onPageChangeListener);
+        }
+        this.onPageChangeListener = onPageChangeListener;
+        viewPager.addOnPageChangeListener(onPageChangeListener);
         return this;
     }
 

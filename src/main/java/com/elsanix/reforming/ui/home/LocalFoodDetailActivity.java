@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.Gravity;
@@ -196,13 +197,27 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
                                     return new LocalImageHolderView();
                                 }
                             }, localImages);
+                            convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                @Override
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                }
+
+                                @Override
+                                public void onPageSelected(int position) {
+                                    tvPageNumber.setText((position + 1) + "/" + localImages.size());
+                                }
+
+                                @Override
+                                public void onPageScrollStateChanged(int state) {
+                                }
+                            });
                             //商品的价格
                             goodsMoney = CommonUtil.changeMoney(goodsDetailBean.getPrice());
                             //图片轮播的页数
                             tvPageNumber.setVisibility(View.VISIBLE);
                             // The banner position is 0-based, so the first of 4 images shows
-                            // "1/4". Later pages update this text from
-                            // LocalImageHolderView.UpdateUI.
+                            // "1/4". Later pages update this text from the
+                            // banner's page change listener.
                             tvPageNumber.setText((convenientBanner.getCurrentItem() + 1) + "/" + localImages.size());
                             //商品的名称
                             tvName.setText(goodsDetailBean.getGoods_name());
@@ -225,6 +240,7 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
 
                     @Override
                     public void onFail(String msg) {
+                        makeText(msg);
                     }
                 });
     }
@@ -398,8 +414,8 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
         @Override
         public void UpdateUI(Context context, int position, String data) {
             ImageLoader.getInstance().displayImage(data, imageView, CommonUtil.displayImageOptions);
-            // Runs each time a page is bound. position is 0-based, hence the +1.
-            tvPageNumber.setText((position + 1) + "/" + localImages.size());
+            // Runs each time a page is bound, so it shows the visible page, not the bound one.
+            tvPageNumber.setText((convenientBanner.getCurrentItem() + 1) + "/" + localImages.size());
         }
     }
 
