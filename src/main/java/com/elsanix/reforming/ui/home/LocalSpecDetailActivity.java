@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.Gravity;
@@ -74,8 +75,8 @@ public class LocalSpecDetailActivity extends BaseAppCompatActivity implements Vi
     private int pressLike = 0;// 0 代表无点赞，1 代表点赞
 
     /**
-     * Page holder for the banner. Each time a page is bound it also rewrites the shared page
-     * counter, so the counter follows the bound page.
+     * Page holder for the banner. The shared page counter is updated by the banner's page change
+     * listener set in init(), so it follows the page on screen.
      */
     public class LocalImageHolderView implements Holder<Integer> {
         private ImageView imageView;
@@ -90,8 +91,6 @@ public class LocalSpecDetailActivity extends BaseAppCompatActivity implements Vi
         @Override
         public void UpdateUI(Context context, int position, Integer localHome) {
             imageView.setImageResource(localHome);
-            // Position is zero-based, so the first of the four images shows "1/4".
-            tvPageNumber.setText((position + 1) + "/" + localImages.size());
         }
     }
 
@@ -140,6 +139,21 @@ public class LocalSpecDetailActivity extends BaseAppCompatActivity implements Vi
                 return new LocalImageHolderView();
             }
         }, localImages);
+        convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Position is zero-based, so the first of the four images shows "1/4".
+                tvPageNumber.setText((position + 1) + "/" + localImages.size());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
     }
 
     @Override
