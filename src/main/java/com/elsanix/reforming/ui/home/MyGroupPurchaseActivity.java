@@ -24,6 +24,7 @@ import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class MyGroupPurchaseActivity extends BaseAppCompatActivity {
      * This is set only in onResume while a user exists. Until then, requests send null.
      */
     private String sessionID;
+    private Subscription groupBuySubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,7 +117,7 @@ public class MyGroupPurchaseActivity extends BaseAppCompatActivity {
      */
     private void getGroupBuyNet(final boolean isFirst, int currentPage) {
 
-        RetrofitInstance
+        groupBuySubscription = RetrofitInstance
                 .Instance()
                 .create(GroupBuyApi.class)
                 .mytuangouList(sessionID, currentPage, 10)
@@ -177,5 +179,13 @@ public class MyGroupPurchaseActivity extends BaseAppCompatActivity {
             // Every resume reloads from page 1, which drops any pages appended earlier.
             getGroupBuyNet(true, swipeRefreshLayout.getPage());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (groupBuySubscription != null) {
+            groupBuySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
