@@ -184,4 +184,10 @@ public class RegistActivity extends BaseAppCompatActivity implements View.OnClic
             tvGetPwd.setText("获取验证码");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
