@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -171,6 +172,20 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
                                             return new LocalImageHolderView();
                                         }
                                     }, localImages);
+                                    convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                        @Override
+                                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                                        }
+
+                                        @Override
+                                        public void onPageSelected(int position) {
+                                            tvPageNumber.setText((position + 1) + "/" + localImages.size());
+                                        }
+
+                                        @Override
+                                        public void onPageScrollStateChanged(int state) {
+                                        }
+                                    });
                                 }
                                 // end_time is used as a count of seconds remaining. For example,
                                 // 3725 shows 01:02:04 after the first tick: 3724 s is 1 h plus 124
@@ -476,6 +491,18 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
         convenientBanner.stopTurning();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
     /**
      * Each holder has one ImageView, stretched to fill the page.
      */
@@ -492,9 +519,8 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
         @Override
         public void UpdateUI(Context context, int position, String data) {
             ImageLoader.getInstance().displayImage(data, imageView, CommonUtil.displayImageOptions);
-            // The page counter follows whichever page is being bound, so it changes as the banner
-            // turns.
-            tvPageNumber.setText((position + 1) + "/" + localImages.size());
+            // The page counter follows the page currently shown, not the page being bound.
+            tvPageNumber.setText((convenientBanner.getCurrentItem() + 1) + "/" + localImages.size());
         }
     }
 }
