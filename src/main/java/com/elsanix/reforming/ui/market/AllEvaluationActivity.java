@@ -51,8 +51,8 @@ public class AllEvaluationActivity extends BaseAppCompatActivity {
 
     private int goodsId = 0;//商品id
     /**
-     * True means the next response replaces the list, false means it is appended. The callback
-     * reads this field when the response arrives, not when the request was made.
+     * True means the next response replaces the list, false means it is appended. Each request
+     * captures this field when it is made.
      */
     private boolean isFirst = true;
 
@@ -121,6 +121,7 @@ public class AllEvaluationActivity extends BaseAppCompatActivity {
      */
     private void getCommentListNet() {
 
+        final boolean first = isFirst;
         // Requests 10 comments per page, for the page currently held by swipeRefreshLayout.
         RetrofitInstance.Instance().create(GoodsDetailApi.class).pinglunList(goodsId, swipeRefreshLayout.getPage(), 10)
                 .subscribeOn(Schedulers.io())
@@ -139,7 +140,7 @@ public class AllEvaluationActivity extends BaseAppCompatActivity {
                                 tvReviews.setText("用户评论(" + goodsCommentBean.getCount() + ")");
                             }
 
-                            if (isFirst) {
+                            if (first) {
                                 // getInfo() is used without a null check.
                                 if (goodsCommentBean.getInfo().size() == 0) {
                                     CommonUtil.Toast("当前暂无评论列表");
@@ -167,14 +168,14 @@ public class AllEvaluationActivity extends BaseAppCompatActivity {
 
                     @Override
                     public void onFail(String msg) {
-                        // The header text is reset only for a first page. A failed load-more still
-                        // replaces the list with the error view.
-                        if (isFirst) {
+                        // The header text and views are reset only for a first page. A failed
+                        // load-more keeps the list already shown.
+                        if (first) {
                             tvReviews.setText("暂无评论列表");
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
                         }
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
                     }
 
                 });
