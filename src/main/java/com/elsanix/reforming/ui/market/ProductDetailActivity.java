@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -151,11 +152,11 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
      */
     private int maxNum = 0;
     /**
-     * Base goods price from the detail response. It is sent to the cart and to
-     * SubmitOrderActivity, while the price shown in the popup comes from the per-spec query in
-     * getStockNet.
+     * Base goods price from the detail response. The cart and SubmitOrderActivity get specMoney,
+     * the price of the selected spec from the per-spec query in getStockNet.
      */
     private double money = 0;
+    private double specMoney = 0;
     private String goodsMoney;
     private TextView tvInventory; //库存
     private TextView tvShowNum; //购买数量
@@ -274,6 +275,12 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
                                     return new LocalImageHolderView();
                                 }
                             }, localImages);
+                            convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                                @Override
+                                public void onPageSelected(int position) {
+                                    tvPageNumber.setText(convenientBanner.getCurrentItem() + 1 + "/" + localImages.size());
+                                }
+                            });
                             goodsName = goodsDetailBean.getGoods_name();
                             storeId = goodsDetailBean.getStore_id();
                             money = goodsDetailBean.getPrice();
@@ -471,6 +478,11 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
                         if (goodsSecondSpecBean != null) {
                             tvInventory.setVisibility(View.VISIBLE);
                             maxNum = goodsSecondSpecBean.getStock();
+                            specMoney = goodsSecondSpecBean.getPrice();
+                            int shownNum = Integer.parseInt(tvShowNum.getText().toString());
+                            if (maxNum > 0 && shownNum > maxNum) {
+                                tvShowNum.setText(String.valueOf(maxNum));
+                            }
                             tvInventory.setText("库存：" + goodsSecondSpecBean.getStock() + "件");
                             tvPopMoney.setText(CommonUtil.changeMoney(goodsSecondSpecBean.getPrice()));
                             tvPopMoney.setVisibility(View.VISIBLE);
@@ -509,8 +521,8 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
         addShopCartItemBean.setQuantity(buyQuentity);
         addShopCartItemBean.setSpec_1(spec_1);
         addShopCartItemBean.setSpec_2(spec_2);
-        // Uses the base price from the detail response, not the spec price shown in the popup.
-        addShopCartItemBean.setPrice(money);
+        // Uses the spec price shown in the popup.
+        addShopCartItemBean.setPrice(specMoney);
         addShopCartItemBean.setSpec1_name(group1Name);
         addShopCartItemBean.setSpec2_name(group2Name);
         ds.add(addShopCartItemBean);
@@ -561,9 +573,9 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
         public void UpdateUI(Context context, int position, final String data) {
 
             ImageLoader.getInstance().displayImage(data, imageView, CommonUtil.displayImageOptions);
-            // The banner calls this for each shown page. Position 0 of 3 images sets the counter
-            // to "1/3". It reads the localImages field, so it reflects the latest loaded list.
-            tvPageNumber.setText(position + 1 + "/" + localImages.size());
+            // The banner calls this for each bound page. The counter uses the page on screen,
+            // and reads the localImages field, so it reflects the latest loaded list.
+            tvPageNumber.setText(convenientBanner.getCurrentItem() + 1 + "/" + localImages.size());
         }
     }
 
@@ -838,7 +850,7 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
                             // type 3 is the value SubmitOrderActivity receives for this
                             // single-goods order; the spec strings and store id go along with it.
                             intent.putExtra("type", 3);//说明状态
-                            intent.putExtra("price", money);
+                            intent.putExtra("price", specMoney);
                             intent.putExtra("num", nums);
                             intent.putExtra("shopID", storeId);
                             intent.putExtra("spec1", spec_1);
