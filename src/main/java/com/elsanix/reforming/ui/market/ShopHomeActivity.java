@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,6 +31,7 @@ import com.elsanix.reforming.views.CircleImageView;
 import java.util.ArrayList;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -69,6 +71,8 @@ public class ShopHomeActivity extends BaseAppCompatActivity implements RadioGrou
      * built, and its "see more" button shows it again.
      */
     public static Dialog loadingDialog;
+    private Dialog ownLoadingDialog;
+    private Subscription storeSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +87,7 @@ public class ShopHomeActivity extends BaseAppCompatActivity implements RadioGrou
     }
 
     private void init() {
-        loadingDialog = loadingDialog(this);
+        loadingDialog = ownLoadingDialog = loadingDialog(this);
         loadingDialog.show();
         storeId = getIntent().getIntExtra("storeId", 0);
         goodList = new ArrayList<>();
@@ -125,7 +129,7 @@ public class ShopHomeActivity extends BaseAppCompatActivity implements RadioGrou
     private void getStoreNet(int storeId) {
         // The request runs on the io scheduler and the result arrives on the main thread, where
         // the views below can be set.
-        RetrofitInstance.Instance().create(StoreApi.class).dianpuBannerTuwen(storeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<ShopDetailBean>() {
+        storeSubscription = RetrofitInstance.Instance().create(StoreApi.class).dianpuBannerTuwen(storeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<ShopDetailBean>() {
             @Override
             public void onSuccess(ShopDetailBean t) {
                 if (t != null) {
@@ -152,7 +156,9 @@ public class ShopHomeActivity extends BaseAppCompatActivity implements RadioGrou
 
             @Override
             public void onFail(String msg) {
-
+                if (loadingDialog != null)
+                    loadingDialog.dismiss();
+                Toast.makeText(ShopHomeActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -209,5 +215,22 @@ public class ShopHomeActivity extends BaseAppCompatActivity implements RadioGrou
                 svAll.smoothScrollTo(0, 0);
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A shop opened on top of this one has replaced the shared dialog.
+        loadingDialog = ownLoadingDialog;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (storeSubscription != null && !storeSubscription.isUnsubscribed())
+            storeSubscription.unsubscribe();
+        ownLoadingDialog.dismiss();
+        if (loadingDialog == ownLoadingDialog)
+            loadingDialog = null;
+        super.onDestroy();
     }
 }
