@@ -55,12 +55,13 @@ public class ChangePasswordActivity extends BaseAppCompatActivity {
                 String oldpwd = et_old_pwd.getText().toString();
                 String newpwd = et_new_pwd.getText().toString();
                 String againpwd = et_again_new_pwd.getText().toString();
-                // Checks run in order: old password present, new equals confirmation, new differs
-                // from old. Only the old field is tested for empty. An empty new password passes
-                // when the confirmation is also empty.
+                // Checks run in order: old password present, new password present, new equals
+                // confirmation, new differs from old.
                 if (oldpwd.equals("") || oldpwd.equals(null)) {
                     Toast.makeText(ChangePasswordActivity.this, "原密码输入为空", Toast.LENGTH_SHORT).show();
 
+                } else if (newpwd.equals("")) {
+                    Toast.makeText(ChangePasswordActivity.this, "新密码输入为空", Toast.LENGTH_SHORT).show();
                 } else {
                     if (!newpwd.equals(againpwd)) {
                         Toast.makeText(ChangePasswordActivity.this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
@@ -69,7 +70,7 @@ public class ChangePasswordActivity extends BaseAppCompatActivity {
                             CommonUtil.Toast("原密码和现在的密码相同");
                         } else {
                             PasswordChangedApi passwordChangApi = RetrofitInstance.Instance().create(PasswordChangedApi.class);
-                            // Only three checks guard this request. Nothing blocks a second tap
+                            // Only these checks guard this request. Nothing blocks a second tap
                             // while one is still pending.
                             passwordChangApi.xiuGaimima(sessionId, oldpwd, newpwd)
                                     .subscribeOn(Schedulers.io())
