@@ -70,5 +70,11 @@ public class ChangeTrueNameActivity extends BaseAppCompatActivity implements Tex
     public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
     @Override
-    public void afterTextChanged(Editable editable) {}
+    public void afterTextChanged(Editable editable) {
+        // Past 20 characters the limit message is shown and the extra characters are removed.
+        if (editable.length() > 20) {
+            makeText("您已达到输入上限");
+            editable.delete(20, editable.length());
+        }
+    }
 }
