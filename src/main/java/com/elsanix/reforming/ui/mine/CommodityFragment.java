@@ -159,6 +159,7 @@ public class CommodityFragment extends BaseFragment {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
                         Log.e("success", "success");
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, "1", swipeRefreshLayout.getPage(), 10);
                     }
@@ -214,7 +215,10 @@ public class CommodityFragment extends BaseFragment {
                                 if (MyCollectionActivity.loadingDialog != null) {
                                     MyCollectionActivity.loadingDialog.dismiss();
                                 }
-                                // Reloads the page swipeRefreshLayout currently reports.
+                                // Clears the sent selection and reloads page 1 in place of the list.
+                                idList.clear();
+                                isFirst = true;
+                                swipeRefreshLayout.setPage(1);
                                 getDataFromNet(sessionId, "1", swipeRefreshLayout.getPage(), 10);
                             }
 
