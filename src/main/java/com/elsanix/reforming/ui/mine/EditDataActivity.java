@@ -468,7 +468,7 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
                     // until the matching wheel changes.
                     pId = bean.get(provincePositon).getRegion_id();
                     cID = cityBeans.get(cityPositon).getRegion_id();
-                    aID = areaBeans.get(areaPositon).getRegion_id();
+                    aID = areaPositon < areaBeans.size() ? areaBeans.get(areaPositon).getRegion_id() : null;
 
                     // Province P, city C and district D give "P-C-D".
                     area = mCurrentProviceName + "-" +mCurrentCityName+ "-" +  mCurrentDistrictName;
@@ -619,9 +619,7 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
         if(firstCity==1){
             String firstCityId = list.get(0).getRegion_id();//获取第一个市的Id
 
-            // Set here as well so cID follows the loaded list even if the user never confirms; the
-            // confirm button overwrites it from cityBeans.
-            cID=list.get(0).getRegion_id();
+            // cID is taken from cityBeans only when the user confirms.
             needCity=list.get(0).getRegion_name();
 
             getAreaNet(firstCityId);
@@ -638,7 +636,6 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             int x=c;
             String cityId = list.get(x).getRegion_id();
 
-            cID=list.get(x).getRegion_id();
             needCity=list.get(x).getRegion_name();
             getAreaNet(cityId);
         }
@@ -657,6 +654,9 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
                     public void onSuccess(List<ProvinceCityAreaBean> list) {
                         Log.e("cityId", ""+cityId);
                         if(list.size()==0){
+                            areaBeans.clear();
+                            needArea="";
+                            mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(EditDataActivity.this, new String[0]));
                             CommonUtil.Toast("当前暂无区数据");
                         }else{
                             firstComeArea = 0;
@@ -693,7 +693,6 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             // With the flag set, the first district becomes the default, matching the wheel's
             // reset to item 0.
             needArea=list.get(0).getRegion_name();
-            aID = list.get(0).getRegion_id();
         }else{
             int c=0;
             for (int i = 0; i < list.size(); i++) {
@@ -705,7 +704,6 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             mViewDistrict.setCurrentItem(c);
 
             int x=c;needArea=list.get(x).getRegion_name();
-            aID=list.get(x).getRegion_id();
         }
 
     }
@@ -820,7 +818,7 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             String myCityId = cityBeans.get(cityId).getRegion_id();
             getAreaNet(myCityId);
 
-        }else if(wheel==mViewDistrict){
+        }else if(wheel==mViewDistrict&&areaPositon<areaBeans.size()){
             needArea=areaBeans.get(areaPositon).getRegion_name();
         }
 
