@@ -155,15 +155,15 @@ public class ElelateActivity extends BaseAppCompatActivity implements View.OnCli
                     // goes to slot four.
                     if (iv_picture_one.getDrawable() == null) {
                         iv_picture_one.setVisibility(View.VISIBLE);
-                        iv_picture_one.setBackgroundResource(R.drawable.ic_demo_girl);
+                        iv_picture_one.setImageResource(R.drawable.ic_demo_girl);
                     } else if (iv_picture_one.getDrawable() != null) {
                         if (iv_picture_two.getDrawable() == null) {
                             iv_picture_two.setVisibility(View.VISIBLE);
-                            iv_picture_two.setBackgroundResource(R.drawable.ic_demo_girl);
+                            iv_picture_two.setImageResource(R.drawable.ic_demo_girl);
                         } else if (iv_picture_two.getDrawable() != null) {
                             if (iv_picture_three.getDrawable() == null) {
                                 iv_picture_three.setVisibility(View.VISIBLE);
-                                iv_picture_three.setBackgroundResource(R.drawable.ic_demo_girl);
+                                iv_picture_three.setImageResource(R.drawable.ic_demo_girl);
                             } else if (iv_picture_three.getDrawable() != null) {
                                 iv_picture_four.setVisibility(View.VISIBLE);
                                 iv_picture_four.setBackgroundResource(R.drawable.ic_demo_girl);
