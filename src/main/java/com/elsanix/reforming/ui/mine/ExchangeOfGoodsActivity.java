@@ -237,7 +237,7 @@ public class ExchangeOfGoodsActivity extends BaseAppCompatActivity implements Vi
                         } else {
                             // maxNum is 0 both for zero stock and while the spec request is
                             // pending or after it fails.
-                            if (maxNum == 0) {
+                            if (maxNum == 0 || goodsid == null) {
                                 CommonUtil.Toast("此商品暂不支持兑换");
                             } else {
                                 int num1 = Integer.parseInt(tvShowNum.getText().toString());
