@@ -200,6 +200,7 @@ public class HouseKeepingFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, "3", swipeRefreshLayout.getPage(), 10);
                     }
@@ -252,7 +253,10 @@ public class HouseKeepingFragment extends BaseFragment {
                                 if (MyCollectionActivity.loadingDialog != null) {
                                     MyCollectionActivity.loadingDialog.dismiss();
                                 }
-                                // Reloads whatever page swipeRefreshLayout currently reports.
+                                // Clears the sent selection and reloads page 1 in place of the list.
+                                idList.clear();
+                                isFirst = true;
+                                swipeRefreshLayout.setPage(1);
                                 getDataFromNet(sessionId, "3", swipeRefreshLayout.getPage(), 10);
                             }
 
