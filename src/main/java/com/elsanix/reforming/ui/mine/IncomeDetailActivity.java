@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,9 +66,10 @@ public class IncomeDetailActivity extends BaseAppCompatActivity {
                         incomeDetailAdapter.freshData(t);
                     }
 
-                    // On failure the list stays empty and no message is shown.
+                    // On failure the list stays empty and the message is shown.
                     @Override
                     public void onFail(String msg) {
+                        Toast.makeText(IncomeDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
