@@ -285,4 +285,13 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Radio
             transaction.commit();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroy();
+    }
 }
