@@ -188,11 +188,13 @@ public class MyPointsActivity extends BaseAppCompatActivity implements View.OnCl
     }
 
     /**
-     * This scrolls back to the top and starts a fresh list. Each successful response rebuilds the
-     * banner pages from that list.
+     * This scrolls back to the top. Each successful response refills the list and rebuilds the
+     * banner pages from it.
      */
     private void getBannerFromNet() {
-        localImages = new ArrayList<>();
+        if (localImages == null) {
+            localImages = new ArrayList<>();
+        }
         scrollView.smoothScrollTo(0, 0);
         //获取轮播图数据
         RetrofitInstance.Instance().create(MyIntergrationBannerApi.class).myjifenBanner().subscribeOn(Schedulers.io()).
@@ -221,6 +223,9 @@ public class MyPointsActivity extends BaseAppCompatActivity implements View.OnCl
                                         // activity.
                                         Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(localImages.get(position).getImg_url()));
                                         intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
+                                        if (intent.resolveActivity(getPackageManager()) == null) {
+                                            intent.setComponent(null);
+                                        }
                                         startActivity(intent);
                                     }
                                 });
@@ -236,14 +241,9 @@ public class MyPointsActivity extends BaseAppCompatActivity implements View.OnCl
     }
 
     /**
-     * This registers the click listeners for the three rows and sets up the grid adapter.
+     * This registers the click listeners for the three rows; onCreate has set up the grid adapter.
      */
     private void init() {
-        myPointGridAdapter = new MyPointGridAdapter(this);
-        recycleView.setAdapter(myPointGridAdapter);
-        recycleView.setLayoutManager(new GridLayoutManager(this, 2));
-        recycleView.addItemDecoration(new MarginMostDecoration(MyPointsActivity.this));
-
         //设置监听事件
         rlPoint.setOnClickListener(this);
         rlChangeRecord.setOnClickListener(this);
