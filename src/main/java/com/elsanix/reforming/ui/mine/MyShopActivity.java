@@ -162,10 +162,21 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
         // init binds the views and creates dialogAni, so it must run before getProvinceInfoFroNet
         // shows the dialog and fills the spinner.
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            filename = savedInstanceState.getString("filename");
+            clickImgState = savedInstanceState.getString("clickImgState");
+        }
         setContentView(R.layout.activity_recommonding);
         init();
         initEvent();
         getProvinceInfoFroNet();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filename", filename);
+        outState.putString("clickImgState", clickImgState);
     }
     /**
      * Sends an empty id to get the top-level list, which fills the province spinner.
@@ -189,7 +200,7 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
                             bean.addAll(data);
                             loadProvinceInfoToView(bean);
                         }
-                        if (data.size()==0){
+                        if (data != null&&data.size()==0){
                         }
                         /**
                          * 隐藏加载条
@@ -299,11 +310,12 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
      */
     private void loadCityInfoToView(ArrayList<ProvinceCityAreaBean> cityBean){
         List<String> list=new ArrayList<>();
+        cityMap.clear();
         if (cityBean!=null&&cityBean.size()>0){
             for (int i=0;i<cityBean.size();i++){
                 list.add(cityBean.get(i).getRegion_name());
-                // cityMap is never cleared, so names from earlier provinces stay in it and can
-                // match a later selection.
+                // cityMap is cleared above, so only names of the current province can match a
+                // later selection.
                 cityMap.put(cityBean.get(i).getRegion_id(),cityBean.get(i).getRegion_name());
             }
         }
@@ -372,6 +384,7 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
     }
     private void loadAreaInfoToView(ArrayList<ProvinceCityAreaBean> areaBean){
         List<String> list=new ArrayList<>();
+        areaMap.clear();
         if (areaBean!=null&&areaBean.size()>0){
             for (int i=0;i<areaBean.size();i++){
                 list.add(areaBean.get(i).getRegion_name());
@@ -470,6 +483,9 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
     private String tailorPh(){
         ByteArrayOutputStream stream =new ByteArrayOutputStream();
         // JPEG quality 60. Base64 then makes the text about 4/3 the size of the JPEG bytes.
+        if (upbitmap == null) {
+            return null;
+        }
         upbitmap.compress(Bitmap.CompressFormat.JPEG,60 ,stream );
         byte[] b = stream.toByteArray();
         String cutPictureStr = new String(Base64Coder.encodeLines(b));
@@ -491,6 +507,10 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
      */
     private void loadBusinessLicencePh(String imgState){
         Bitmap bm=selectPhFroName(filename);
+        if (bm == null) {
+            upbitmap = null;
+            return;
+        }
         float wight = bm.getWidth();
         float height = bm.getHeight();
         // Passes one eighth of each side; a 4000 x 3000 photo gives 500 and 375. Each preview
