@@ -24,6 +24,7 @@ import com.elsanix.reforming.ui.cart.LogisticsActivity;
 import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.views.ExpandableHeightListView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class OrderDetailActivity extends BaseAppCompatActivity implements View.O
 
     String orderid;
     private OrderDetailListAdapter orderDetailListAdapter;
+    private Subscription orderSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,7 +81,7 @@ public class OrderDetailActivity extends BaseAppCompatActivity implements View.O
         ButterKnife.bind(this);
         // Loads the order once. onSuccess fills address, order number, time and money; onFail
         // leaves the layout unchanged.
-        RetrofitInstance.Instance().create(OrderDetailApi.class).orderDetail(orderid)
+        orderSubscription = RetrofitInstance.Instance().create(OrderDetailApi.class).orderDetail(orderid)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiSubscriber<OrderDetailBean>() {
                     @Override
@@ -118,6 +120,14 @@ public class OrderDetailActivity extends BaseAppCompatActivity implements View.O
         rlLogistics.setOnClickListener(this);
         rlAddress.setOnClickListener(this);
         btAssessment.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orderSubscription != null && !orderSubscription.isUnsubscribed()) {
+            orderSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
