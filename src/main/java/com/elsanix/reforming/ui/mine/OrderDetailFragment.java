@@ -195,6 +195,7 @@ public class OrderDetailFragment extends BaseFragment {
                             loadingDialog.dismiss();
                         }
 
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, type, swipeRefreshLayout.getPage(), 10);
                     }
