@@ -146,8 +146,19 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
         // init must run before initEvent and the province request, because it binds the views they
         // use and creates the loading dialog.
         init();
+        if (savedInstanceState != null) {
+            clickImgState = savedInstanceState.getString("clickImgState");
+            filename = savedInstanceState.getString("filename");
+        }
         initEvent();
         getProvinceInfoFroNet();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("clickImgState", clickImgState);
+        outState.putString("filename", filename);
     }
 
 
@@ -246,11 +257,11 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
 
     private void loadCityInfoToView(ArrayList<ProvinceCityAreaBean> cityBean) {
         List<String> list = new ArrayList<>();
+        cityMap.clear();
         if (cityBean != null && cityBean.size() > 0) {
             for (int i = 0; i < cityBean.size(); i++) {
                 list.add(cityBean.get(i).getRegion_name());
-                // cityMap is never cleared, so it holds the cities of every province loaded so
-                // far.
+                // cityMap is cleared above, so it holds only the cities of this province.
                 cityMap.put(cityBean.get(i).getRegion_id(), cityBean.get(i).getRegion_name());
             }
         }
@@ -297,10 +308,11 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
 
     private void loadAreaInfoToView(ArrayList<ProvinceCityAreaBean> areaBean) {
         List<String> list = new ArrayList<>();
+        areaMap.clear();
         if (areaBean != null && areaBean.size() > 0) {
             for (int i = 0; i < areaBean.size(); i++) {
                 list.add(areaBean.get(i).getRegion_name());
-                // areaMap likewise grows across every city chosen.
+                // areaMap likewise holds only the areas of this city.
                 areaMap.put(areaBean.get(i).getRegion_id(), areaBean.get(i).getRegion_name());
             }
         }
@@ -376,6 +388,9 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
      * characters, so a 30,000-byte JPEG becomes 40,000 characters before any line breaks.
      */
     private String tailorPh() {
+        if (upbitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         upbitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
         byte[] b = baos.toByteArray();
@@ -402,6 +417,10 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
      */
     private void loadBusinessLicencePh(String imgState) {
         Bitmap bm = selectPhFroName(filename);
+        if (bm == null) {
+            upbitmap = null;
+            return;
+        }
         float wight = bm.getWidth();
         float height = bm.getHeight();
         // upbitmap keeps this scaled copy for tailorPh; the image views each get their own scaled
@@ -558,8 +577,7 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
         public void onItemSelected(AdapterView<?> parent, View view,
                                    int position, long id) {
             textCity.setText(cityAdapter.getItem(position));
-            // Matched against every city loaded so far, not only the current list; the last match
-            // is kept.
+            // Matched against the cities of the current province; the last match is kept.
             Set<Map.Entry<String, String>> set = cityMap.entrySet();
             for (Map.Entry<String, String> entry : set) {
                 if (entry.getValue().equals(cityAdapter.getItem(position))) {
