@@ -170,6 +170,7 @@ public class SecondHandSwapFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, "2", swipeRefreshLayout.getPage(), 10);
 
@@ -230,6 +231,9 @@ public class SecondHandSwapFragment extends BaseFragment {
                                 if (MyCollectionActivity.loadingDialog != null) {
                                     MyCollectionActivity.loadingDialog.dismiss();
                                 }
+                                idList.clear();
+                                isFirst = true;
+                                swipeRefreshLayout.setPage(1);
                                 getDataFromNet(sessionId, "2", swipeRefreshLayout.getPage(), 10);
 
                             }
