@@ -34,6 +34,7 @@ import de.greenrobot.event.ThreadMode;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -69,6 +70,7 @@ public class SettingActivity extends BaseAppCompatActivity implements View.OnCli
     @BindView(R.id.tv_version)
     TextView tv_version;
     private int appCode;
+    private Subscription versionSubscription;
 
     private String address;
     @BindView(R.id.rlayout_set_pay_pwd)
@@ -96,7 +98,7 @@ public class SettingActivity extends BaseAppCompatActivity implements View.OnCli
         // The same key is written in onEventRedirect.
         value = (String) CommonUtil.getData("payset", "first", "");
         //query version
-        RetrofitInstance.Instance().create(DetectionUpdateApi.class)
+        versionSubscription = RetrofitInstance.Instance().create(DetectionUpdateApi.class)
                 .banbengengXin(appCode+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,6 +162,10 @@ public class SettingActivity extends BaseAppCompatActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        EventBusFactory.setPayPwdEvent.unregister(this);
+        if (versionSubscription != null) {
+            versionSubscription.unsubscribe();
+        }
         super.onDestroy();
         // Runs after super.onDestroy, and only when the quit button set flag.
         if (flag) {
