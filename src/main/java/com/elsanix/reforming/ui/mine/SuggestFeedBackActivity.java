@@ -70,7 +70,7 @@ public class SuggestFeedBackActivity extends BaseAppCompatActivity {
 
                                 @Override
                                 public void onFail(String msg) {
-
+                                    Toast.makeText(SuggestFeedBackActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
