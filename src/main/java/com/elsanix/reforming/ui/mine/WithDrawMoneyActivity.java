@@ -131,9 +131,10 @@ public class WithDrawMoneyActivity extends BaseAppCompatActivity implements PwdE
                             passwordInputView.setFocusable(true);
                             passwordInputView.setFocusableInTouchMode(true);
                             passwordInputView.requestFocus();
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             timer.schedule(new TimerTask() {
                                 public void run() {
+                                    timer.cancel();
                                     InputMethodManager inputManager = (InputMethodManager) passwordInputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                     inputManager.showSoftInput(passwordInputView, 0);
                                 }
@@ -155,6 +156,12 @@ public class WithDrawMoneyActivity extends BaseAppCompatActivity implements PwdE
             startActivity(intent);
         }
     }
+    @Override
+    protected void onDestroy() {
+        EventBusFactory.withDrawEvent.unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventRedirect(WithDrawEvent event) {
         if (event.getId() != 0) {
