@@ -56,7 +56,11 @@ public class DBManager {
     /** All cities, sorted by pinyin. */
     public List<City> getAllCities() {
         List<City> result = new ArrayList<>();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(mContext.getDatabasePath(DB_NAME).getPath(), null,
+        File dbFile = mContext.getDatabasePath(DB_NAME);
+        if (!dbFile.exists()) {
+            return result;
+        }
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(dbFile.getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
         Cursor cursor = db.rawQuery("SELECT name, pinyin FROM city ORDER BY pinyin", null);
         while (cursor.moveToNext()) {
