@@ -340,6 +340,7 @@ public class PublishActivity extends BaseAppCompatActivity implements View.OnCli
      */
     private void loadCityInfoToView(ArrayList<ProvinceCityAreaBean> beenList) {
         List<String> listinfo = new ArrayList<>();
+        cityMap.clear();
         if(beenList!=null&&beenList.size()>0){
             for (int i=0;i<beenList.size();i++){
                 listinfo.add(beenList.get(i).getRegion_name());
@@ -401,6 +402,7 @@ public class PublishActivity extends BaseAppCompatActivity implements View.OnCli
      */
     private void loadAreaInfoToView(ArrayList<ProvinceCityAreaBean> beanList) {
         List<String> listarea = new ArrayList<>();
+        areaMap.clear();
         if(beanList!=null&&beanList.size()>0){
             for (int i=0;i<beanList.size();i++){
                 listarea.add(beanList.get(i).getRegion_name());
