@@ -656,6 +656,11 @@ public class SubmitOrderActivity extends BaseAppCompatActivity implements View.O
 
     @Override
     public void afterTextChanged(Editable editable) {
+        // Past 200 characters the limit message is shown and the extra characters are removed.
+        if (editable.length() > 200) {
+            makeText("您已达到输入上限");
+            editable.delete(200, editable.length());
+        }
         // Remaining count against the 200-character limit, e.g. 150 characters typed shows 50; it
         // is recomputed after every change.
         int remainNum = 200 - etInput.getText().length();
