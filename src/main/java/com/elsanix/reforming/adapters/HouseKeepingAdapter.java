@@ -10,10 +10,16 @@ import com.elsanix.reforming.beans.response.mine.JiaZhengServiceBean;
 import com.elsanix.reforming.utils.ui.BaseRecycleAdapter;
 import com.elsanix.reforming.utils.ui.BaseViewHolder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * My collected housekeeping services; each row slides open a delete menu.
  */
 public class HouseKeepingAdapter extends BaseRecycleAdapter<JiaZhengServiceBean> {
+
+    private boolean editing;
+    private List<String> checkedIds = new ArrayList<>();
 
     public HouseKeepingAdapter(Context context) {
         super(context);
@@ -23,6 +29,23 @@ public class HouseKeepingAdapter extends BaseRecycleAdapter<JiaZhengServiceBean>
     public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(getContext(), R.layout.item_house_keeping, null);
         // Rows start outside edit mode.
-        return new JiaZhengServiceViewHolder(view, false);
+        return new JiaZhengServiceViewHolder(view, editing);
+    }
+
+    /**
+     * Edit mode and the ticked ids, which each row takes again when it is bound.
+     */
+    public void setEditing(boolean editing, List<String> checkedIds) {
+        this.editing = editing;
+        this.checkedIds = checkedIds;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        // isShow is true in edit mode, where the checkbox shows instead of the phone icons.
+        ((JiaZhengServiceViewHolder) holder).setShow(editing);
+        ((JiaZhengServiceViewHolder) holder).setChecked(checkedIds.contains(getData().get(position).getId()));
+        super.onBindViewHolder(holder, position);
     }
 }

@@ -57,6 +57,7 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
     TextView tvMenu;
     private String tele;
     private boolean isShow;
+    private boolean checked;
 
     public JiaZhengServiceViewHolder(View itemView, boolean isShow) {
         super(itemView);
@@ -156,6 +157,8 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
 
         // Each toggle posts the item id with its new checked state, so subscribers can track which
         // rows are selected.
+        cbChoose.setOnCheckedChangeListener(null);
+        cbChoose.setChecked(checked);
         cbChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -201,5 +204,12 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
      */
     public void setShow(boolean show) {
         this.isShow = show;
+    }
+
+    /**
+     * Whether the next bind shows the checkbox ticked.
+     */
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

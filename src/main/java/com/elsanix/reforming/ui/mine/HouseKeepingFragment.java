@@ -325,6 +325,7 @@ public class HouseKeepingFragment extends BaseFragment {
      */
     public void noticeChange(boolean flag) {
         isEdit = flag;
+        keepingAdapter.setEditing(flag, idList);
         if (flag) {
             llBottom.setVisibility(View.VISIBLE);
         } else {
