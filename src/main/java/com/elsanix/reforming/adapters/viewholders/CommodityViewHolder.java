@@ -55,7 +55,7 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
     private boolean checked;
 
     /**
-     * Registers on two shared buses when the holder is created, so every live holder gets
+     * Registers on two shared buses while the row is attached, so every holder on screen gets
      * menu-open and checkbox-mode events, not only the one just bound.
      */
     public CommodityViewHolder(View itemView, boolean isShow) {
@@ -65,8 +65,19 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
         // fields.
         ButterKnife.bind(this, itemView);
         //注册eventbus
-        EventBusFactory.myCollectEvent.register(this);
-        EventBusFactory.checkBoxEvent.register(this);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBusFactory.myCollectEvent.register(CommodityViewHolder.this);
+                EventBusFactory.checkBoxEvent.register(CommodityViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBusFactory.myCollectEvent.unregister(CommodityViewHolder.this);
+                EventBusFactory.checkBoxEvent.unregister(CommodityViewHolder.this);
+            }
+        });
     }
 
     /**

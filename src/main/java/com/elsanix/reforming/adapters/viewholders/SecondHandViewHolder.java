@@ -68,9 +68,21 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
         super(itemView);
         this.isShow = isShow;
         ButterKnife.bind(this, itemView);
-        // Every holder joins both buses, so each posted event reaches all holders that exist.
-        EventBusFactory.myCollectEvent.register(this);
-        EventBusFactory.checkBoxEvent.register(this);
+        // Every holder joins both buses while attached, so each posted event reaches all holders
+        // on screen.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBusFactory.myCollectEvent.register(SecondHandViewHolder.this);
+                EventBusFactory.checkBoxEvent.register(SecondHandViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBusFactory.myCollectEvent.unregister(SecondHandViewHolder.this);
+                EventBusFactory.checkBoxEvent.unregister(SecondHandViewHolder.this);
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
