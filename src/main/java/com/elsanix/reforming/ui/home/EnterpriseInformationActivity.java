@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -138,6 +139,12 @@ public class EnterpriseInformationActivity extends BaseAppCompatActivity impleme
                                                 return new LocalImageHolderView();
                                             }
                                         }, localImages);
+                                        convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                                            @Override
+                                            public void onPageSelected(int position) {
+                                                tvPageNumber.setText((position + 1) + "/" + localImages.size());
+                                            }
+                                        });
                                 // getCurrentItem is 0-based, so the first of three images shows
                                 // "1/3".
                                 tvPageNumber.setText((convenientBanner.getCurrentItem()+1) + "/" + localImages.size());
@@ -182,9 +189,8 @@ public class EnterpriseInformationActivity extends BaseAppCompatActivity impleme
         @Override
         public void UpdateUI(Context context, int position, String data) {
             ImageLoader.getInstance().displayImage(data, imageView, CommonUtil.displayImageOptions);
-            // position is 0-based: position 2 of 3 images shows "3/3". The label follows the page
-            // whose view was filled last.
-            tvPageNumber.setText(position+1 + "/" + localImages.size());
+            // The label follows the page on screen, not the page whose view was filled last.
+            tvPageNumber.setText(convenientBanner.getCurrentItem()+1 + "/" + localImages.size());
         }
     }
 

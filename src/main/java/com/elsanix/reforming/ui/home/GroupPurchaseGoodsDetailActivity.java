@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -197,6 +198,12 @@ public class GroupPurchaseGoodsDetailActivity extends BaseAppCompatActivity impl
                                             return new LocalImageHolderView();
                                         }
                                     }, localImages);
+                                    convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                                        @Override
+                                        public void onPageSelected(int position) {
+                                            tvPageNumber.setText((position + 1) + "/" + localImages.size());
+                                        }
+                                    });
                                 }
                                 // Appended to the lists created in init. setDataNet runs once per
                                 // onCreate, so the lists hold only this response.
@@ -465,9 +472,8 @@ public class GroupPurchaseGoodsDetailActivity extends BaseAppCompatActivity impl
         @Override
         public void UpdateUI(Context context, int position, String data) {
             ImageLoader.getInstance().displayImage(data, imageView, CommonUtil.displayImageOptions);
-            // The counter follows the page being bound. For example, position 0 of 3 images shows
-            // 1/3.
-            tvPageNumber.setText(position + 1 + "/" + localImages.size());
+            // The counter follows the page on screen, not the page being bound.
+            tvPageNumber.setText(convenientBanner.getCurrentItem() + 1 + "/" + localImages.size());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -178,6 +179,12 @@ public class SecondHandSwapDetailActivity extends BaseAppCompatActivity implemen
                                         return new LocalImageHolderView();
                                     }
                                 }, localImages);
+                                convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                                    @Override
+                                    public void onPageSelected(int position) {
+                                        tvPageNumber.setText((position + 1) + "/" + localImages.size());
+                                    }
+                                });
                             }
                         }
 
@@ -398,7 +405,7 @@ public class SecondHandSwapDetailActivity extends BaseAppCompatActivity implemen
 
             ImageLoader.getInstance().displayImage(data, imageView, CommonUtil.displayImageOptions);
 
-            tvPageNumber.setText((position + 1) + "/" + localImages.size());
+            tvPageNumber.setText((convenientBanner.getCurrentItem() + 1) + "/" + localImages.size());
 
         }
     }

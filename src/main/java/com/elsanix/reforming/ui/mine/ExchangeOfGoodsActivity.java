@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -158,7 +159,7 @@ public class ExchangeOfGoodsActivity extends BaseAppCompatActivity implements Vi
                         size.addAll(t.getGuige2());
                         color.addAll(t.getGuige1());
                         // The counter is 1-based: with three images and the banner on item 0 it
-                        // reads "1/3". LocalImageHolderView keeps it current afterwards.
+                        // reads "1/3". The banner's page change listener keeps it current afterwards.
                         tvPageNumber.setText((convenientBanner.getCurrentItem() + 1) + "/" + localImages.size());
                         scrollView.smoothScrollTo(0, 0);
                         // Pages are set only after localImages is filled, because the holder reads
@@ -169,6 +170,12 @@ public class ExchangeOfGoodsActivity extends BaseAppCompatActivity implements Vi
                                 return new LocalImageHolderView();
                             }
                         }, localImages);
+                        convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                            @Override
+                            public void onPageSelected(int position) {
+                                tvPageNumber.setText((position + 1) + "/" + localImages.size());
+                            }
+                        });
                     }
 
                     @Override
@@ -391,8 +398,8 @@ public class ExchangeOfGoodsActivity extends BaseAppCompatActivity implements Vi
         @Override
         public void UpdateUI(Context context, int position, String data) {
             ImageLoader.getInstance().displayImage(data, imageView, CommonUtil.displayImageOptions);
-            // position is 0-based: the third of four images shows "3/4".
-            tvPageNumber.setText((position + 1) + "/" + localImages.size());
+            // The counter follows the page on screen, not the page being bound.
+            tvPageNumber.setText((convenientBanner.getCurrentItem() + 1) + "/" + localImages.size());
         }
     }
 
