@@ -393,6 +393,10 @@ public class EnterpriseActivity extends BaseAppCompatActivity implements View.On
         if (EventBusFactory.enterpriseRedirectEvent.isRegistered(this)) {
             EventBusFactory.enterpriseRedirectEvent.unregister(this);
         }
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+            loadDialog = null;
+        }
         super.onDestroy();
     }
 }
