@@ -25,6 +25,7 @@ import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
     private MySecondKillAdapter mySecondKillAdapter;
     private String sessionID;
     private boolean loginAsked;
+    private Subscription secondKillSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -105,7 +107,7 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
      * The page is read from the layout at call time, not passed in.
      */
     private void getSecondKullNet(final boolean isFirst) {
-        RetrofitInstance
+        secondKillSubscription = RetrofitInstance
                 .Instance()
                 .create(SecondKillApi.class)
                 .mymiaoshaList(sessionID, swipeRefreshLayout.getPage(), 10)
@@ -172,5 +174,13 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
             // holds while replacing the list.
             getSecondKullNet(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (secondKillSubscription != null) {
+            secondKillSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
