@@ -264,6 +264,7 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void getDataNet(String searchKey, int type, int page, int listRow) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(SearchApi.class).mohusearchList(searchKey, type, page, listRow).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<MohuSearchBean>>() {
             @Override
             public void onSuccess(List<MohuSearchBean> data) {
@@ -271,7 +272,7 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
                     loadingDialog.dismiss();
                 }
 
-                if (isFirst) {
+                if (first) {
                     homeGridAdapter.freshData(data);
                 } else {
                     // Only when appending does an empty page mean there are no more items. A first

@@ -198,6 +198,7 @@ public class TabNewsFragment extends BaseFragment {
      * success and failure, so it never stays up after a reply.
      */
     private void getDataFromNet(String type,int currentpage,int pagesize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(RecommendApi.class).zixuntuijianList(type, currentpage, pagesize).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +209,7 @@ public class TabNewsFragment extends BaseFragment {
                             loadingDialog.dismiss();
                         }
                         // A refresh or a new tab replaces the list; load-more appends its page.
-                        if (isFirst) {
+                        if (first) {
                             madapter.freshData(t);
                         } else {
                             madapter.addAll(t);

@@ -108,6 +108,7 @@ public class ChangeRecordActivity extends BaseAppCompatActivity {
     }
 
     private void getDataFromNet(String sessionid, int page, int pagesize) {
+        final boolean first = isFirst;
         // Network work runs on the io scheduler and callbacks on the main thread, so the adapter
         // and dialog are touched only from the UI thread.
         RetrofitInstance.Instance().create(MyIntergrationChangeRecoderApi.class).myjifenduihuanjiluList(sessionid, page, pagesize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiSubscriber<List<Myjifenrecode>>() {
@@ -116,9 +117,9 @@ public class ChangeRecordActivity extends BaseAppCompatActivity {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                // isFirst is read when the response arrives, so a refresh and a load-more in
-                // flight together both follow the later setting.
-                if (isFirst){
+                // isFirst is taken when the request is made, so a refresh and a load-more in
+                // flight together each keep their own setting.
+                if (first){
                     recordAdapter.freshData(t);
                 }else{
                     recordAdapter.addAll(t);

@@ -235,6 +235,7 @@ public class CommodityFragment extends BaseFragment {
     }
 
     private void getDataFromNet(String sessionId, String type, int page, int pageSize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyCollectListeApi.class).myshouchangList(sessionId, type, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +247,7 @@ public class CommodityFragment extends BaseFragment {
                         }
                         // The empty view is decided only on a replacing load; an empty appended
                         // page just adds nothing.
-                        if (isFirst) {
+                        if (first) {
                             if (t.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);

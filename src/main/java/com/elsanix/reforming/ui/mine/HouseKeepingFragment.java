@@ -281,6 +281,7 @@ public class HouseKeepingFragment extends BaseFragment {
      * @param pagesize
      */
     private void getDataFromNet(String sessionId, String type, int page, int pagesize) {
+        final boolean first = isFirst;
 
         RetrofitInstance.Instance().create(MyCollectListeApi.class).jiazhengserviceList(sessionId, type, page, pagesize)
                 .subscribeOn(Schedulers.io())
@@ -292,7 +293,7 @@ public class HouseKeepingFragment extends BaseFragment {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
                         // An empty first page shows the empty view instead of the list.
-                        if (isFirst) {
+                        if (first) {
                             if (jiaZhengServiceBeans.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);

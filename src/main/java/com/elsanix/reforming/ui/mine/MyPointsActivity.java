@@ -166,6 +166,7 @@ public class MyPointsActivity extends BaseAppCompatActivity implements View.OnCl
      * is updated.
      */
     private void getDataFromNet(String sessionid, int page, int pagesize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyIntergrationExchangeApi.class).
                 myjifenduihuanshangpingList(sessionId, page, pagesize).
                 subscribeOn(Schedulers.io()).
@@ -173,7 +174,7 @@ public class MyPointsActivity extends BaseAppCompatActivity implements View.OnCl
                 subscribe(new ApiSubscriber<List<MyIntergrationExchangeBean>>() {
                     @Override
                     public void onSuccess(List<MyIntergrationExchangeBean> t) {
-                        if (isFirst) {
+                        if (first) {
                             myPointGridAdapter.freshData(t);
                         } else {
                             myPointGridAdapter.addAll(t);

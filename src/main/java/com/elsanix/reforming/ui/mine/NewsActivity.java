@@ -126,10 +126,10 @@ public class NewsActivity extends BaseAppCompatActivity {
 
     /**
      * Fetches one page of messages on the io scheduler and handles the result on the main thread.
-     * Callers set isFirst before calling, because onSuccess reads it only when the response
-     * arrives.
+     * Callers set isFirst before calling; each request keeps the value it was made with.
      */
     private void getDataFromNet(String sessionId, int page, int num) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyMessageApi.class).myxiaoxiList(sessionId, page, num)
                 .subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -141,7 +141,7 @@ public class NewsActivity extends BaseAppCompatActivity {
                         }
                         // Only the first page decides between the list and the empty view. An
                         // empty later page appends nothing and leaves the views as they are.
-                        if (isFirst) {
+                        if (first) {
                             if (result.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);

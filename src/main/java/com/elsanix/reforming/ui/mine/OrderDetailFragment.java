@@ -219,6 +219,7 @@ public class OrderDetailFragment extends BaseFragment {
      * can be touched in the callbacks.
      */
     private void getDataFromNet(String sessionId, String type, int page, int pagesize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyOrderListeApi.class)
                 .myorderList(
                         sessionId,
@@ -236,7 +237,7 @@ public class OrderDetailFragment extends BaseFragment {
                         }
                         // The empty and normal views are only switched in replace mode. An empty
                         // appended page leaves them as they are.
-                        if (isFirst) {
+                        if (first) {
                             if (t.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);

@@ -274,6 +274,7 @@ public class SecondHandSwapFragment extends BaseFragment {
      * the main thread through observeOn.
      */
     private void getDataFromNet(String session, String type, int curPage, int pageSize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyCollectListeApi.class)
                 .mytwohandList(session, type, curPage, pageSize)
                 .subscribeOn(Schedulers.io())
@@ -286,7 +287,7 @@ public class SecondHandSwapFragment extends BaseFragment {
                         }
                         // Only a first-page load decides between the empty and normal views. An
                         // empty first page shows viewEmpty.
-                        if (isFirst) {
+                        if (first) {
                             if (t.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);
