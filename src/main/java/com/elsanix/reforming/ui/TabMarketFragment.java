@@ -345,9 +345,11 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
                             loadingDialog.dismiss();
                         }
                         CommonUtil.Toast("获取热卖商品列表失败");
-                        // On failure the product section is hidden, but the adapter keeps its old
-                        // items.
-                        llNormal.setVisibility(View.GONE);
+                        // A failed first page hides the product section, but the adapter keeps
+                        // its old items; a failed later page keeps them shown.
+                        if (isFirst) {
+                            llNormal.setVisibility(View.GONE);
+                        }
                     }
                 });
     }

@@ -107,9 +107,11 @@ public class AllBabyFragment extends BaseFragment {
                             ShopHomeActivity.loadingDialog.dismiss();
                         }
 
-                        // A failure hides the whole grid, even when items from earlier pages are
-                        // loaded.
-                        rvProduct.setVisibility(View.GONE);
+                        // A failed first page hides the grid; a failed later page keeps the items
+                        // already shown.
+                        if (isFirst) {
+                            rvProduct.setVisibility(View.GONE);
+                        }
 
                     }
 

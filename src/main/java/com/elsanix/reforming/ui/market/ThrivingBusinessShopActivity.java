@@ -178,10 +178,13 @@ public class ThrivingBusinessShopActivity extends BaseAppCompatActivity implemen
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        // Any failure hides the list, even on load more with rows already shown.
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
-                        scrollView.setVisibility(View.GONE);
+                        // A failed refresh hides the list; a failed load more keeps the rows
+                        // already shown.
+                        if (ishave) {
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                            scrollView.setVisibility(View.GONE);
+                        }
                     }
                 });
     }

@@ -263,15 +263,18 @@ public class CommodityFragment extends BaseFragment {
                         }
                     }
 
-                    // Any failure, on any page, hides the list and shows the error view.
+                    // A failed first page hides the list and shows the error view; a failed later
+                    // page keeps the rows already shown.
                     @Override
                     public void onFail(String msg) {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

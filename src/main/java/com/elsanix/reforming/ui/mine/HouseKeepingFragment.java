@@ -314,9 +314,11 @@ public class HouseKeepingFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -162,11 +162,13 @@ public class NewsActivity extends BaseAppCompatActivity {
                         if (null != loadingDialog) {
                             loadingDialog.dismiss();
                         }
-                        // Any failure, including one on a later page, hides the list and shows
-                        // viewError.
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        // A failed first page hides the list and shows viewError; a failed later
+                        // page keeps the rows already shown.
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
 
                     }
                 });

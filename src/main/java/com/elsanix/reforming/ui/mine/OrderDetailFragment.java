@@ -259,10 +259,13 @@ public class OrderDetailFragment extends BaseFragment {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        // Any failure, in either mode, hides the list and shows viewError.
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        // A failed first page hides the list and shows viewError; a failed later
+                        // page keeps the rows already shown.
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

@@ -311,11 +311,13 @@ public class SecondHandSwapFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
-                        // Any failure shows viewError, whether it was the first page or a later
-                        // one.
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        // A failed first page shows viewError; a failed later page keeps the rows
+                        // already shown.
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
 
