@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends BaseAppCompatActivity {
 
                                         @Override
                                         public void onFail(String msg) {
-
+                                            CommonUtil.Toast(msg);
                                         }
                                     });
                         }

@@ -322,7 +322,7 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
 
                             @Override
                             public void onFail(String msg) {
-
+                                CommonUtil.Toast(msg);
                             }
                         });
 

@@ -121,8 +121,8 @@ public class ElelateActivity extends BaseAppCompatActivity implements View.OnCli
                 // Read the comment text at submit time, after the user has typed it
                 pinglunDesc = et_pinglun.getText().toString();
                 // The request runs on the io scheduler and its callbacks on the main thread, so
-                // finish() in onSuccess runs on the UI thread. On failure nothing happens and the
-                // screen stays open.
+                // finish() in onSuccess runs on the UI thread. On failure the message is shown and
+                // the screen stays open.
                 RetrofitInstance.Instance().create(FaBiaoCommentApi.class)
                         .faBiaopinglun(sessionId, goodsid, pinglunDesc, numDesc, numSpeed, numWuliu)
                         .subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ public class ElelateActivity extends BaseAppCompatActivity implements View.OnCli
                         .subscribe(new ApiSubscriber<List<EmptyBean>>() {
                             @Override
                             public void onFail(String error) {
-
+                                Toast.makeText(ElelateActivity.this, error, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

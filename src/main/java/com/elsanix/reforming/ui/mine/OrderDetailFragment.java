@@ -27,6 +27,7 @@ import com.elsanix.reforming.beans.response.mine.MyOrderBean;
 import com.elsanix.reforming.network.ApiSubscriber;
 import com.elsanix.reforming.network.RetrofitInstance;
 import com.elsanix.reforming.ui.home.LoginActivity;
+import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.EventBusFactory;
 import com.elsanix.reforming.utils.events.MyOrderEvent;
 import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
@@ -175,7 +176,7 @@ public class OrderDetailFragment extends BaseFragment {
 
     /**
      * Cancels the order named by the event's id, then reloads page 1 on the main thread. A failed
-     * cancel changes nothing on screen. The pager keeps neighbouring pages alive, so only the page
+     * cancel only shows the server's message. The pager keeps neighbouring pages alive, so only the page
      * shown, where the tap was, sends the cancel.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -202,7 +203,7 @@ public class OrderDetailFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String msg) {
-
+                        CommonUtil.Toast(msg);
                     }
                 });
     }
