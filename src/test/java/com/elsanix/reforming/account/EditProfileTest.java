@@ -133,6 +133,20 @@ public class EditProfileTest {
         assertEquals("", text(fourth, R.id.tv_sex) + text(fourth, R.id.tv_age) + text(fourth, R.id.tv_comment_address));
     }
 
+    @Test
+    public void aCancelledAddressPickKeepsTheSavedAddress() throws Exception {
+        String session = Screens.login(TestHelper.newPhone());
+        EditDataActivity edit = Robolectric.buildActivity(EditDataActivity.class).setup().get();
+        edit.findViewById(R.id.rlayout_address).performClick();
+        AlertDialog dialog = ReflectionHelpers.getField(edit, "alertDialog");
+        TestHelper.waitFor(() -> !ReflectionHelpers.getField(edit, "needArea").equals(""));
+        dialog.getWindow().findViewById(R.id.cancel_button).performClick();
+        edit.findViewById(R.id.btn_save).performClick();
+        TestHelper.waitFor(edit::isFinishing);
+        JsonObject saved = detail(session);
+        assertEquals("", saved.get("city_id").getAsString() + saved.get("area_id").getAsString());
+    }
+
     private static PopUpView popup(EditDataActivity edit) {
         ShadowLooper.idleMainLooper();
         return ReflectionHelpers.getField(edit, "popUpView");

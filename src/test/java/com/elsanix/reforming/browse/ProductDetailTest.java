@@ -141,6 +141,22 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void aSpecIsBoughtAtItsOwnPrice() throws Exception {
+        TestHelper.login();
+        ProductDetailActivity detail = detail();
+        final View popup = popup(detail, R.id.btOrderNow);
+        TestHelper.waitFor(() -> ((RecyclerView) popup.findViewById(R.id.rvColor)).getChildCount() == 2
+                && ((RecyclerView) popup.findViewById(R.id.rvSize)).getChildCount() == 2);
+        ((RecyclerView) popup.findViewById(R.id.rvColor)).getChildAt(1).findViewById(R.id.tvColor).performClick();
+        ((RecyclerView) popup.findViewById(R.id.rvSize)).getChildAt(1).findViewById(R.id.tvSize).performClick();
+        TestHelper.waitFor(() -> text(popup, R.id.tvInventory).equals("库存：27件"));
+        popup.findViewById(R.id.btBuy).performClick();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals("白色/128G", order.getStringExtra("spec1") + "/" + order.getStringExtra("spec2"));
+        assertEquals(40.4, order.getDoubleExtra("price", 0), 0.001);
+    }
+
+    @Test
     public void detailOpensAllItsReviewsPagedAndItsShop() throws Exception {
         final JsonObject reviews = goods1("Shop/pinglunList");
         final int count = reviews.get("count").getAsInt();

@@ -33,6 +33,7 @@ import static com.elsanix.reforming.cart.CartSteps.defaultAddress;
 import static com.elsanix.reforming.cart.CartSteps.next;
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The address list (default, delete), adding and editing an address with the region cascade, and
@@ -80,6 +81,10 @@ public class AddressTest {
         waitFor(() -> text(add, R.id.textArea).equals("天河区"));
         save(add, "赵六", "12345", "天河北路9号");
         assertEquals("请重新输入电话号码", ShadowToast.getTextOfLatestToast());
+        // A twelfth digit is taken off again and the field stays open.
+        ((EditText) add.findViewById(R.id.et_phone_number)).setText("136111122229");
+        assertEquals("13611112222", text(add, R.id.et_phone_number));
+        assertTrue(add.findViewById(R.id.et_phone_number).isEnabled());
         save(add, "赵六", "13611112222", "天河北路9号");
         waitFor(() -> add.isFinishing() && rv.getChildCount() == 2);
         JsonObject added = addresses(session).get(1).getAsJsonObject();

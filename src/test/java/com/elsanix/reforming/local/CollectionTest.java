@@ -3,6 +3,7 @@ package com.elsanix.reforming.local;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
@@ -19,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import static com.elsanix.reforming.local.Screens.rows;
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,7 +62,11 @@ public class CollectionTest {
         second = rows(activity, R.id.rvSecond, 2);
         activity.findViewById(R.id.llEdit).performClick();
         second.getChildAt(0).findViewById(R.id.cbChoose).performClick();
-        second.getChildAt(1).findViewById(R.id.cbChoose).performClick();
+        activity.findViewById(R.id.btDelete).performClick();
+        // The row left after the delete shows no tick it was never given.
+        second = rows(activity, R.id.rvSecond, 1);
+        assertFalse(((CheckBox) second.getChildAt(0).findViewById(R.id.cbChoose)).isChecked());
+        second.getChildAt(0).findViewById(R.id.cbChoose).performClick();
         activity.findViewById(R.id.btDelete).performClick();
         TestHelper.waitFor(() -> activity.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE);
         assertEquals(0, count("2"));
