@@ -345,9 +345,11 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
                             loadingDialog.dismiss();
                         }
                         CommonUtil.Toast("获取热卖商品列表失败");
-                        // On failure the product section is hidden, but the adapter keeps its old
-                        // items.
-                        llNormal.setVisibility(View.GONE);
+                        // A failed first page hides the product section, but the adapter keeps
+                        // its old items; a failed later page keeps them shown.
+                        if (isFirst) {
+                            llNormal.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -484,13 +486,25 @@ public class TabMarketFragment extends BaseFragment implements View.OnClickListe
         // A search's goods show until the tab's view goes; its next visit shows the category
         // goods.
         searchKey = "";
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBusFactory.marketSetTitleEvent.isRegistered(this)) {
+            EventBusFactory.marketSetTitleEvent.register(this);
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Registration happens only in onCreateView, so after a stop the fragment gets no title
-        // events until its view is created again; the check avoids unregistering twice.
+        // Registration happens in onCreateView and again in onStart, so title events arrive again
+        // after a restart; the check avoids unregistering twice.
         if (EventBusFactory.marketSetTitleEvent.isRegistered(this)) {
             EventBusFactory.marketSetTitleEvent.unregister(this);
         }

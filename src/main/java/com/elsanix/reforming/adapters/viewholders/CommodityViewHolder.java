@@ -52,9 +52,10 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
 
 
     private boolean isShow;
+    private boolean checked;
 
     /**
-     * Registers on two shared buses when the holder is created, so every live holder gets
+     * Registers on two shared buses while the row is attached, so every holder on screen gets
      * menu-open and checkbox-mode events, not only the one just bound.
      */
     public CommodityViewHolder(View itemView, boolean isShow) {
@@ -64,8 +65,19 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
         // fields.
         ButterKnife.bind(this, itemView);
         //注册eventbus
-        EventBusFactory.myCollectEvent.register(this);
-        EventBusFactory.checkBoxEvent.register(this);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBusFactory.myCollectEvent.register(CommodityViewHolder.this);
+                EventBusFactory.checkBoxEvent.register(CommodityViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBusFactory.myCollectEvent.unregister(CommodityViewHolder.this);
+                EventBusFactory.checkBoxEvent.unregister(CommodityViewHolder.this);
+            }
+        });
     }
 
     /**
@@ -106,6 +118,9 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
      */
     @Override
     public void bindData(final MyCollectBean data) {
+        cbChoose.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        tvPlace.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        tvTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
         ((SlidingMenuView) itemView).setSlidingListener(new SlidingMenuView.SlidingListener() {
             @Override
             public void onMenuIsOpen(SlidingMenuView mSlidingMenuView) {
@@ -141,6 +156,8 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
             }
         });
         // Posts the item id with true when checked and false when unchecked.
+        cbChoose.setOnCheckedChangeListener(null);
+        cbChoose.setChecked(checked);
         cbChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -168,5 +185,12 @@ public class CommodityViewHolder extends BaseViewHolder<MyCollectBean> {
 
     public void setShow(boolean mShow) {
         isShow = mShow;
+    }
+
+    /**
+     * Whether the next bind shows the checkbox ticked.
+     */
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

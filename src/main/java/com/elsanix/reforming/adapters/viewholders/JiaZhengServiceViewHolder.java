@@ -57,15 +57,27 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
     TextView tvMenu;
     private String tele;
     private boolean isShow;
+    private boolean checked;
 
     public JiaZhengServiceViewHolder(View itemView, boolean isShow) {
         super(itemView);
         this.isShow = isShow;
         ButterKnife.bind(this, itemView);
-        // Registering here means every holder created receives every later MyCollectEvent and
-        // CheckBoxEvent.
-        EventBusFactory.myCollectEvent.register(this);
-        EventBusFactory.checkBoxEvent.register(this);
+        // Registering while attached means every holder on screen receives every later
+        // MyCollectEvent and CheckBoxEvent.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBusFactory.myCollectEvent.register(JiaZhengServiceViewHolder.this);
+                EventBusFactory.checkBoxEvent.register(JiaZhengServiceViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBusFactory.myCollectEvent.unregister(JiaZhengServiceViewHolder.this);
+                EventBusFactory.checkBoxEvent.unregister(JiaZhengServiceViewHolder.this);
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -145,6 +157,8 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
 
         // Each toggle posts the item id with its new checked state, so subscribers can track which
         // rows are selected.
+        cbChoose.setOnCheckedChangeListener(null);
+        cbChoose.setChecked(checked);
         cbChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -190,5 +204,12 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
      */
     public void setShow(boolean show) {
         this.isShow = show;
+    }
+
+    /**
+     * Whether the next bind shows the checkbox ticked.
+     */
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

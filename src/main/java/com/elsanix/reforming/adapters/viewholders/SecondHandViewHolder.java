@@ -35,6 +35,7 @@ import de.greenrobot.event.ThreadMode;
 public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
 
     private boolean isShow;
+    private boolean checked;
 
     @BindView(R.id.ivPicture)
     ImageView ivPicture;
@@ -67,9 +68,21 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
         super(itemView);
         this.isShow = isShow;
         ButterKnife.bind(this, itemView);
-        // Every holder joins both buses, so each posted event reaches all holders that exist.
-        EventBusFactory.myCollectEvent.register(this);
-        EventBusFactory.checkBoxEvent.register(this);
+        // Every holder joins both buses while attached, so each posted event reaches all holders
+        // on screen.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBusFactory.myCollectEvent.register(SecondHandViewHolder.this);
+                EventBusFactory.checkBoxEvent.register(SecondHandViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBusFactory.myCollectEvent.unregister(SecondHandViewHolder.this);
+                EventBusFactory.checkBoxEvent.unregister(SecondHandViewHolder.this);
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -104,6 +117,9 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
 
     @Override
     public void bindData(final TwoHandsChangedBean data) {
+        cbChoose.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        tvPlace.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        tvTime.setVisibility(isShow ? View.VISIBLE : View.GONE);
 
         ((SlidingMenuView) itemView).setSlidingListener(new SlidingMenuView.SlidingListener() {
             @Override
@@ -152,6 +168,8 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
         });
 
         // 每个CheckBox设置监听
+        cbChoose.setOnCheckedChangeListener(null);
+        cbChoose.setChecked(checked);
         cbChoose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
@@ -166,5 +184,12 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
             }
         });
 
+    }
+
+    /**
+     * Whether the next bind shows the checkbox ticked.
+     */
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

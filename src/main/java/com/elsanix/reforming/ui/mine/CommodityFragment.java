@@ -159,6 +159,7 @@ public class CommodityFragment extends BaseFragment {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
                         Log.e("success", "success");
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, "1", swipeRefreshLayout.getPage(), 10);
                     }
@@ -214,7 +215,10 @@ public class CommodityFragment extends BaseFragment {
                                 if (MyCollectionActivity.loadingDialog != null) {
                                     MyCollectionActivity.loadingDialog.dismiss();
                                 }
-                                // Reloads the page swipeRefreshLayout currently reports.
+                                // Clears the sent selection and reloads page 1 in place of the list.
+                                idList.clear();
+                                isFirst = true;
+                                swipeRefreshLayout.setPage(1);
                                 getDataFromNet(sessionId, "1", swipeRefreshLayout.getPage(), 10);
                             }
 
@@ -231,6 +235,7 @@ public class CommodityFragment extends BaseFragment {
     }
 
     private void getDataFromNet(String sessionId, String type, int page, int pageSize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyCollectListeApi.class).myshouchangList(sessionId, type, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +247,7 @@ public class CommodityFragment extends BaseFragment {
                         }
                         // The empty view is decided only on a replacing load; an empty appended
                         // page just adds nothing.
-                        if (isFirst) {
+                        if (first) {
                             if (t.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);
@@ -258,15 +263,18 @@ public class CommodityFragment extends BaseFragment {
                         }
                     }
 
-                    // Any failure, on any page, hides the list and shows the error view.
+                    // A failed first page hides the list and shows the error view; a failed later
+                    // page keeps the rows already shown.
                     @Override
                     public void onFail(String msg) {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -290,6 +298,7 @@ public class CommodityFragment extends BaseFragment {
      */
     public void noticeChange(boolean flag) {
         isEdit = flag;
+        commodityAdapter.setEditing(flag, idList);
         if (flag) {
             llBottom.setVisibility(View.VISIBLE);
         } else {

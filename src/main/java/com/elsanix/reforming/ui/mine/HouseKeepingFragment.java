@@ -200,6 +200,7 @@ public class HouseKeepingFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, "3", swipeRefreshLayout.getPage(), 10);
                     }
@@ -252,7 +253,10 @@ public class HouseKeepingFragment extends BaseFragment {
                                 if (MyCollectionActivity.loadingDialog != null) {
                                     MyCollectionActivity.loadingDialog.dismiss();
                                 }
-                                // Reloads whatever page swipeRefreshLayout currently reports.
+                                // Clears the sent selection and reloads page 1 in place of the list.
+                                idList.clear();
+                                isFirst = true;
+                                swipeRefreshLayout.setPage(1);
                                 getDataFromNet(sessionId, "3", swipeRefreshLayout.getPage(), 10);
                             }
 
@@ -277,6 +281,7 @@ public class HouseKeepingFragment extends BaseFragment {
      * @param pagesize
      */
     private void getDataFromNet(String sessionId, String type, int page, int pagesize) {
+        final boolean first = isFirst;
 
         RetrofitInstance.Instance().create(MyCollectListeApi.class).jiazhengserviceList(sessionId, type, page, pagesize)
                 .subscribeOn(Schedulers.io())
@@ -288,7 +293,7 @@ public class HouseKeepingFragment extends BaseFragment {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
                         // An empty first page shows the empty view instead of the list.
-                        if (isFirst) {
+                        if (first) {
                             if (jiaZhengServiceBeans.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);
@@ -309,9 +314,11 @@ public class HouseKeepingFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
@@ -321,6 +328,7 @@ public class HouseKeepingFragment extends BaseFragment {
      */
     public void noticeChange(boolean flag) {
         isEdit = flag;
+        keepingAdapter.setEditing(flag, idList);
         if (flag) {
             llBottom.setVisibility(View.VISIBLE);
         } else {

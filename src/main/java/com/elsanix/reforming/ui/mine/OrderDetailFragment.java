@@ -27,6 +27,7 @@ import com.elsanix.reforming.beans.response.mine.MyOrderBean;
 import com.elsanix.reforming.network.ApiSubscriber;
 import com.elsanix.reforming.network.RetrofitInstance;
 import com.elsanix.reforming.ui.home.LoginActivity;
+import com.elsanix.reforming.utils.CommonUtil;
 import com.elsanix.reforming.utils.EventBusFactory;
 import com.elsanix.reforming.utils.events.MyOrderEvent;
 import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
@@ -175,7 +176,7 @@ public class OrderDetailFragment extends BaseFragment {
 
     /**
      * Cancels the order named by the event's id, then reloads page 1 on the main thread. A failed
-     * cancel changes nothing on screen. The pager keeps neighbouring pages alive, so only the page
+     * cancel only shows the server's message. The pager keeps neighbouring pages alive, so only the page
      * shown, where the tap was, sends the cancel.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -195,13 +196,14 @@ public class OrderDetailFragment extends BaseFragment {
                             loadingDialog.dismiss();
                         }
 
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, type, swipeRefreshLayout.getPage(), 10);
                     }
 
                     @Override
                     public void onFail(String msg) {
-
+                        CommonUtil.Toast(msg);
                     }
                 });
     }
@@ -218,6 +220,7 @@ public class OrderDetailFragment extends BaseFragment {
      * can be touched in the callbacks.
      */
     private void getDataFromNet(String sessionId, String type, int page, int pagesize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyOrderListeApi.class)
                 .myorderList(
                         sessionId,
@@ -235,7 +238,7 @@ public class OrderDetailFragment extends BaseFragment {
                         }
                         // The empty and normal views are only switched in replace mode. An empty
                         // appended page leaves them as they are.
-                        if (isFirst) {
+                        if (first) {
                             if (t.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);
@@ -257,10 +260,13 @@ public class OrderDetailFragment extends BaseFragment {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        // Any failure, in either mode, hides the list and shows viewError.
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        // A failed first page hides the list and shows viewError; a failed later
+                        // page keeps the rows already shown.
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }

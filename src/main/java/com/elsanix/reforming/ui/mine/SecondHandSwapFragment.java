@@ -170,6 +170,7 @@ public class SecondHandSwapFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
+                        isFirst = true;
                         swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, "2", swipeRefreshLayout.getPage(), 10);
 
@@ -230,6 +231,9 @@ public class SecondHandSwapFragment extends BaseFragment {
                                 if (MyCollectionActivity.loadingDialog != null) {
                                     MyCollectionActivity.loadingDialog.dismiss();
                                 }
+                                idList.clear();
+                                isFirst = true;
+                                swipeRefreshLayout.setPage(1);
                                 getDataFromNet(sessionId, "2", swipeRefreshLayout.getPage(), 10);
 
                             }
@@ -270,6 +274,7 @@ public class SecondHandSwapFragment extends BaseFragment {
      * the main thread through observeOn.
      */
     private void getDataFromNet(String session, String type, int curPage, int pageSize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyCollectListeApi.class)
                 .mytwohandList(session, type, curPage, pageSize)
                 .subscribeOn(Schedulers.io())
@@ -282,7 +287,7 @@ public class SecondHandSwapFragment extends BaseFragment {
                         }
                         // Only a first-page load decides between the empty and normal views. An
                         // empty first page shows viewEmpty.
-                        if (isFirst) {
+                        if (first) {
                             if (t.size() == 0) {
                                 llNormal.setVisibility(View.GONE);
                                 viewEmpty.setVisibility(View.VISIBLE);
@@ -306,11 +311,13 @@ public class SecondHandSwapFragment extends BaseFragment {
                         if (MyCollectionActivity.loadingDialog != null) {
                             MyCollectionActivity.loadingDialog.dismiss();
                         }
-                        // Any failure shows viewError, whether it was the first page or a later
-                        // one.
-                        llNormal.setVisibility(View.GONE);
-                        viewEmpty.setVisibility(View.GONE);
-                        viewError.setVisibility(View.VISIBLE);
+                        // A failed first page shows viewError; a failed later page keeps the rows
+                        // already shown.
+                        if (first) {
+                            llNormal.setVisibility(View.GONE);
+                            viewEmpty.setVisibility(View.GONE);
+                            viewError.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
 
@@ -321,6 +328,7 @@ public class SecondHandSwapFragment extends BaseFragment {
      */
     public void noticeChange(boolean isEdit) {
         this.isEdit = isEdit;
+        secondHandSwapAdapter.setEditing(isEdit, idList);
         if (isEdit) {
             llBottom.setVisibility(View.VISIBLE);
 
