@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.elsanix.reforming.TestHelper.text;
 
 /**
- * Job 6: the profile editor saves nickname, real name, sex, age, area and a picked avatar on the
+ * The profile editor saves nickname, real name, sex, age, area and a picked avatar on the
  * server and shows them again; a later save keeps what it does not change.
  */
 @RunWith(RobolectricTestRunner.class)

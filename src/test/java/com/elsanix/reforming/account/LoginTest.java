@@ -39,7 +39,7 @@ public class LoginTest {
         TestHelper.startServer();
     }
 
-    /** Job 1; a bad phone number and a wrong code show the app's messages. */
+    /** Registering; a bad phone number and a wrong code show the app's messages. */
     @Test
     public void register() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -67,7 +67,7 @@ public class LoginTest {
         assertEquals(phone, detail(sessionId()).get("phone_mob").getAsString());
     }
 
-    /** Job 2: from the Mine tab; a wrong password shows the server's message. */
+    /** Logging in from the Mine tab; a wrong password shows the server's message. */
     @Test
     public void loginFromMineTab() throws Exception {
         String phone = TestHelper.newPhone();
@@ -88,7 +88,7 @@ public class LoginTest {
         TestHelper.waitFor(() -> phone.equals(name.getText().toString()));
     }
 
-    /** Job 3: each platform is its own user on the server, found again on the next login. */
+    /** Each platform is its own user on the server, found again on the next login. */
     @Test
     public void loginThroughWeChatAndQq() throws Exception {
         JsonObject weixin = detail(platformLogin(R.id.wxLogin));
@@ -99,7 +99,7 @@ public class LoginTest {
         assertEquals(weixin.get("user_id"), detail(platformLogin(R.id.wxLogin)).get("user_id"));
     }
 
-    /** Job 4; a wrong code fails and leaves the old password. */
+    /** Finding a lost password; a wrong code fails and leaves the old password. */
     @Test
     public void findPassword() throws Exception {
         String phone = TestHelper.newPhone();

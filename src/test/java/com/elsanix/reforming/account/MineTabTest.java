@@ -53,7 +53,7 @@ public class MineTabTest {
         TestHelper.startServer();
     }
 
-    /** Job 5; a second check-in the same day shows the server's message. */
+    /** The Mine tab and the daily check-in; a second check-in the same day shows the server's message. */
     @Test
     public void mineTab() throws Exception {
         String phone = TestHelper.newPhone();
@@ -103,7 +103,7 @@ public class MineTabTest {
         }
     }
 
-    /** Job 8. */
+    /** The help centre opens its pages. */
     @Test
     public void helpCentre() throws Exception {
         Screens.login(TestHelper.newPhone());
@@ -115,7 +115,7 @@ public class MineTabTest {
         assertEquals("帮助中心", ((TextView) page.findViewById(R.id.title)).getText().toString());
     }
 
-    /** Job 9: the list from the server; a tapped message is shown in the detail. */
+    /** My messages: the list from the server; a tapped message is shown in the detail. */
     @Test
     public void messages() throws Exception {
         String session = Screens.login(TestHelper.newPhone());

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the settings screen and the screens it opens, down to logging out.
+ * The settings screen and the screens it opens, down to logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
