@@ -214,7 +214,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         for (int j = 0; j < regionIds.size(); j++) {
             provinceList.add(regionIds.get(j).getRegion_name());
         }
-        mProvinceDatas = (String[]) provinceList.toArray(new String[provinceList.size()]);
+        mProvinceDatas = provinceList.toArray(new String[provinceList.size()]);
         ArrayWheelAdapter mAdapter = new ArrayWheelAdapter<String>(mContext, mProvinceDatas);
         mViewProvince.setViewAdapter(mAdapter);
         mViewProvince.setVisibleItems(7);
@@ -279,7 +279,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         for (int j = 0; j < regionIds.size(); j++) {
             cityList.add(regionIds.get(j).getRegion_name());
         }
-        mCityDatas = (String[]) cityList.toArray(new String[cityList.size()]);
+        mCityDatas = cityList.toArray(new String[cityList.size()]);
 
         ArrayWheelAdapter mAdapter = new ArrayWheelAdapter<String>(mContext, mCityDatas);
         mViewCity.setViewAdapter(mAdapter);
@@ -335,7 +335,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         for (int j = 0; j < regionIds.size(); j++) {
             areaList.add(regionIds.get(j).getRegion_name());
         }
-        mAreaDatas = (String[]) areaList.toArray(new String[areaList.size()]);
+        mAreaDatas = areaList.toArray(new String[areaList.size()]);
         ArrayWheelAdapter mAdapter = new ArrayWheelAdapter<String>(mContext, mAreaDatas);
         // 设置区的属性
         mViewDistrict.setViewAdapter(mAdapter);

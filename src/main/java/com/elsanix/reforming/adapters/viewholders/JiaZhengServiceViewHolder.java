@@ -84,7 +84,7 @@ public class JiaZhengServiceViewHolder extends BaseViewHolder<JiaZhengServiceBea
     public void onEventCollection(MyCollectEvent event) {
         // When another row's menu opens, this row closes its own, so at most one menu stays open.
         // The check compares references against the layout carried by the event.
-        if (event.getSlidingMenuView() != (SlidingMenuView) itemView) {
+        if (event.getSlidingMenuView() != itemView) {
             ((SlidingMenuView) itemView).closeMenu();
         }
     }

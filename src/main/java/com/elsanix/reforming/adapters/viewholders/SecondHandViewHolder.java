@@ -89,7 +89,7 @@ public class SecondHandViewHolder extends BaseViewHolder<TwoHandsChangedBean> {
     public void onEventCollection(MyCollectEvent event) {
         // Compares by reference: every row except the one whose menu just opened closes its own,
         // so at most one menu stays open.
-        if (event.getSlidingMenuView() != (SlidingMenuView) itemView) {
+        if (event.getSlidingMenuView() != itemView) {
             ((SlidingMenuView) itemView).closeMenu();
         }
     }
