@@ -49,7 +49,7 @@ public class HViewTriangleAdapter extends RecyclerView.Adapter<HViewTriangleAdap
         holder.getTextView().setText(data.get(position).getCate_name());
         // The selection is read from the "position" preferences on every bind, not from memory, so
         // it outlives this adapter. It defaults to 0 when nothing is stored.
-        currPosition = mContext.getSharedPreferences("position", 0).getInt("currPosition", 0);
+        currPosition = mContext.getSharedPreferences("position", Context.MODE_PRIVATE).getInt("currPosition", 0);
         if (currPosition == position) {
             holder.getTextView().setBackgroundResource(R.drawable.ic_custom_hview_bg);
             // Position 0 never shows the triangle, even when it is selected.
