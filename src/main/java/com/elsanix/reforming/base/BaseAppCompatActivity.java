@@ -115,7 +115,6 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      */
     public UserTable getUser_2() {
         // Returns null when the table is empty. Only the first row is read if several exist.
-        UserTable userTable = new Select().from(UserTable.class).executeSingle();
-        return userTable;
+        return new Select().from(UserTable.class).executeSingle();
     }
 }

@@ -108,7 +108,6 @@ public class BaseFragment extends Fragment {
      */
     public UserTable getUser() {
         // Returns null when no user row exists. Only the first row is read.
-        UserTable userTable = new Select().from(UserTable.class).executeSingle();
-        return userTable;
+        return new Select().from(UserTable.class).executeSingle();
     }
 }

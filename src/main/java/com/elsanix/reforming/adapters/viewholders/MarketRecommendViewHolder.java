@@ -131,11 +131,10 @@ public class MarketRecommendViewHolder extends BaseViewHolder<RecommendList> {
             Intent intent = new Intent(getContext(), LoginActivity.class);
             getContext().startActivity(intent);
         } else {
-            String fromAction = userTable.sessionId;
             // The request runs on the io scheduler and results arrive on the main thread, so the
             // callbacks may touch views.
             RetrofitInstance.Instance().create(CollectionApi.class)
-                    .islike(goodsId, fromAction)
+                    .islike(goodsId, userTable.sessionId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiSubscriber<List<EmptyBean>>() {

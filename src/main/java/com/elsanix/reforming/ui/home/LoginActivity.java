@@ -168,14 +168,12 @@ public class LoginActivity extends BaseAppCompatActivity {
 
     @OnClick(R.id.wxLogin)
     public void doWxLogin() {
-        SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
-        mShareAPI.doOauthVerify(LoginActivity.this, platform, umAuthListener);
+        mShareAPI.doOauthVerify(LoginActivity.this, SHARE_MEDIA.WEIXIN, umAuthListener);
     }
 
     @OnClick(R.id.qqLogin)
     public void doQQLogin() {
-        SHARE_MEDIA platform = SHARE_MEDIA.QQ;
-        mShareAPI.doOauthVerify(LoginActivity.this, platform, umAuthListener);
+        mShareAPI.doOauthVerify(LoginActivity.this, SHARE_MEDIA.QQ, umAuthListener);
     }
 
     /**

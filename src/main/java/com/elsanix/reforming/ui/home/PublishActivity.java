@@ -489,8 +489,7 @@ public class PublishActivity extends BaseAppCompatActivity implements View.OnCli
         // The path must match the one built in openCamera: the external storage root, then "/",
         // then the file name. decodeFile returns null when the file is missing or cannot be
         // decoded.
-        Bitmap bitmapGet = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getPath()+ "/" + FILENAME);
-        return bitmapGet;
+        return BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getPath()+ "/" + FILENAME);
     }
     /**
      * 设置返回照片

@@ -221,9 +221,9 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
                                                     if (changeSecond.length() < 2) {
                                                         changeSecond = "0" + changeSecond;
                                                     }
-                                                    tv1.setText("" + changeHour);
-                                                    tv2.setText("" + changeMinute);
-                                                    tv3.setText("" + changeSecond);
+                                                    tv1.setText(changeHour);
+                                                    tv2.setText(changeMinute);
+                                                    tv3.setText(changeSecond);
                                                 } else {
                                                     if (timer != null) {
                                                         timer.cancel();

@@ -660,8 +660,7 @@ public class ProductDetailActivity extends BaseAppCompatActivity implements View
             case R.id.tvCustom: {
                 // Opens a chat through the installed QQ client when available, otherwise a web
                 // page.
-                boolean flag = CommonUtil.isQQClientAvailable(mContext);
-                if (flag) {
+                if (CommonUtil.isQQClientAvailable(mContext)) {
                     final String url = "mqqwpa://im/chat?chat_type=wpa&uin=123456789";
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else {

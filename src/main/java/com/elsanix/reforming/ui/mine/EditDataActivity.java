@@ -561,10 +561,8 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             //选中当前省
             mViewProvince.setCurrentItem(s);
 
-            int p=s;
-
-            String provinceId=list.get(p).getRegion_id();
-            needProvince=list.get(p).getRegion_name();
+            String provinceId=list.get(s).getRegion_id();
+            needProvince=list.get(s).getRegion_name();
             getCityNet(provinceId);
         }
         // After the first load, opening the dialog again selects the province in
@@ -633,10 +631,9 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             //选中当前市
             mViewCity.setCurrentItem(c);
 
-            int x=c;
-            String cityId = list.get(x).getRegion_id();
+            String cityId = list.get(c).getRegion_id();
 
-            needCity=list.get(x).getRegion_name();
+            needCity=list.get(c).getRegion_name();
             getAreaNet(cityId);
         }
     }
@@ -703,7 +700,7 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
             //选中当前区
             mViewDistrict.setCurrentItem(c);
 
-            int x=c;needArea=list.get(x).getRegion_name();
+            needArea=list.get(c).getRegion_name();
         }
 
     }

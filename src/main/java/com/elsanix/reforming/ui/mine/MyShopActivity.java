@@ -488,8 +488,7 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
         }
         upbitmap.compress(Bitmap.CompressFormat.JPEG,60 ,stream );
         byte[] b = stream.toByteArray();
-        String cutPictureStr = new String(Base64Coder.encodeLines(b));
-        return cutPictureStr;
+        return new String(Base64Coder.encodeLines(b));
     }
     /**
      * Reads from the same external-storage path the camera was given in EXTRA_OUTPUT.
@@ -545,8 +544,7 @@ public class MyShopActivity extends BaseAppCompatActivity implements View.OnClic
      * 加载dilog
      */
     private Dialog initDilog(){
-        Dialog dialog = loadingDialog(this);
-        return dialog;
+        return loadingDialog(this);
     }
 
     /**

@@ -394,8 +394,7 @@ public class RecommendingMine extends BaseAppCompatActivity implements View.OnCl
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         upbitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
         byte[] b = baos.toByteArray();
-        String encryptionStr = new String(Base64Coder.encodeLines(b));
-        return encryptionStr;
+        return new String(Base64Coder.encodeLines(b));
     }
 
     /**
