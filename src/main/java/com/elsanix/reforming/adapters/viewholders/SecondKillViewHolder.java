@@ -94,23 +94,23 @@ public class SecondKillViewHolder extends BaseViewHolder<SecondKillItemBean> {
                             long mm = time % 3600 / 60;
                             long ss = time % 3600 % 60;
 
-                            String HH = hh + "";
-                            String mM = mm + "";
-                            String ss1 = ss + "";
+                            String hourText = hh + "";
+                            String minuteText = mm + "";
+                            String secondText = ss + "";
 
-                            if (HH.length() < 2) {
-                                HH = "0" + HH;
+                            if (hourText.length() < 2) {
+                                hourText = "0" + hourText;
                             }
-                            if (mM.length() < 2) {
-                                mM = "0" + mM;
+                            if (minuteText.length() < 2) {
+                                minuteText = "0" + minuteText;
                             }
-                            if (ss1.length() < 2) {
-                                ss1 = "0" + ss1;
+                            if (secondText.length() < 2) {
+                                secondText = "0" + secondText;
                             }
 
-                            tv1.setText(HH + "");
-                            tv2.setText(mM + "");
-                            tv3.setText(ss1 + "");
+                            tv1.setText(hourText);
+                            tv2.setText(minuteText);
+                            tv3.setText(secondText);
                         } else {
 
                             if (timer != null) {
