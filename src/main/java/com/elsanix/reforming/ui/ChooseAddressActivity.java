@@ -93,8 +93,8 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
     private int firstComeCity = 1;
     private int firstComeArea = 1;
     private ArrayList<ProvinceCityAreaBean> bean;
-    private int provinceId;
-    private int cityId;
+    private int provinceIndex;
+    private int cityIndex;
     private String myProvinveId;
     private String pId = "";
     private String cID = "";
@@ -405,14 +405,13 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         if (wheel == mViewProvince) {
             // provincePositon is the last value reported by onChanged for this wheel, and it
             // indexes bean.
-            provinceId = provincePositon;
-            needProvince = bean.get(provinceId).getRegion_name();
-            myProvinveId = bean.get(provinceId).getRegion_id();
+            provinceIndex = provincePositon;
+            needProvince = bean.get(provinceIndex).getRegion_name();
+            myProvinveId = bean.get(provinceIndex).getRegion_id();
             getCityNet(myProvinveId);
         } else if (wheel == mViewCity) {
-            cityId = cityPositon;
-            needCity = cityBeans.get(cityId).getRegion_name();
-            // This local String cityId shadows the int field of the same name.
+            cityIndex = cityPositon;
+            needCity = cityBeans.get(cityIndex).getRegion_name();
             String cityId = cityBeans.get(cityPositon).getRegion_id();
             getAreaNet(cityId);
         } else if (wheel == mViewDistrict) {

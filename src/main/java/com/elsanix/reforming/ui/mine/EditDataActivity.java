@@ -394,8 +394,8 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
     private Window window;
     private ArrayList<ProvinceCityAreaBean> bean;
 
-    private int provinceId;
-    private int cityId;
+    private int provinceIndex;
+    private int cityIndex;
 
     /**
      * Stays 1 until the first non-empty list for that level arrives; onChanged resets the lower
@@ -801,18 +801,18 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
         // Child lists are loaded only here, when scrolling stops, not in onChanged, so positions
         // passed during one fling do not each start a request.
         if(wheel==mViewProvince){
-            provinceId = provincePositon;
+            provinceIndex = provincePositon;
 
             // provincePositon indexes bean directly, which relies on the wheel adapter having been
             // built from the same list in the same order.
-            needProvince=bean.get(provinceId).getRegion_name();
-            myProvinveId = bean.get(provinceId).getRegion_id();
+            needProvince=bean.get(provinceIndex).getRegion_name();
+            myProvinveId = bean.get(provinceIndex).getRegion_id();
             //加载该省的市
             getCityNet(myProvinveId);
         }else if(wheel==mViewCity){
-            cityId = cityPositon;
-            needCity=cityBeans.get(cityId).getRegion_name();
-            String myCityId = cityBeans.get(cityId).getRegion_id();
+            cityIndex = cityPositon;
+            needCity=cityBeans.get(cityIndex).getRegion_name();
+            String myCityId = cityBeans.get(cityIndex).getRegion_id();
             getAreaNet(myCityId);
 
         }else if(wheel==mViewDistrict&&areaPositon<areaBeans.size()){
