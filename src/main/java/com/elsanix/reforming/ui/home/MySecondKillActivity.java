@@ -71,7 +71,7 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
                         //每次刷新之前清空 页码
                         swipeRefreshLayout.setPage(1);
                         // setPage(1) just above makes this call fetch page 1 and replace the list.
-                        getSecondKullNet(true);
+                        getSecondKillNet(true);
                         //刷新完成后  记得调用此方法关闭刷新标识
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -89,7 +89,7 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
                         }
                         // This fetches the layout's current page and appends the results. This
                         // class never advances the page.
-                        getSecondKullNet(false);
+                        getSecondKillNet(false);
                         swipeRefreshLayout.setLoadMore(false);
                     }
                 }, 200);
@@ -106,7 +106,7 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
     /**
      * The page is read from the layout at call time, not passed in.
      */
-    private void getSecondKullNet(final boolean isFirst) {
+    private void getSecondKillNet(final boolean isFirst) {
         secondKillSubscription = RetrofitInstance
                 .Instance()
                 .create(SecondKillApi.class)
@@ -172,7 +172,7 @@ public class MySecondKillActivity extends BaseAppCompatActivity {
             sessionID = getUser_2().sessionId;
             // The page is not reset here, so this requests whatever page the layout currently
             // holds while replacing the list.
-            getSecondKullNet(true);
+            getSecondKillNet(true);
         }
     }
 
