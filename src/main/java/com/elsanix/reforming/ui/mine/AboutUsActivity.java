@@ -29,12 +29,12 @@ public class AboutUsActivity extends BaseAppCompatActivity {
         setNoTitleBar();
         showTitle("关于我们").withBack();
         // The about text is requested once, on create. Nothing reloads it later.
-        initDate();
+        initData();
 
 
     }
 
-    private void initDate() {
+    private void initData() {
         HelpAndAboutUsApi helpAndAboutUsApi = RetrofitInstance.Instance().create(HelpAndAboutUsApi.class);
         helpAndAboutUsApi.systemSet()
                 .subscribeOn(Schedulers.io())
