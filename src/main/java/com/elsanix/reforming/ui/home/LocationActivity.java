@@ -151,16 +151,16 @@ public class LocationActivity extends BaseAppCompatActivity {
         // Only the first pinyin character is compared, so cities sharing an initial keep their
         // query order; Collections.sort is stable.
         Collections.sort(mAllCities, new CityComparator());
-        String[] session = new String[mAllCities.size()];
+        String[] initials = new String[mAllCities.size()];
         // The TreeSet removes duplicate initials and orders them. For example, initials B, A, B
         // become the sections A, B.
         Set<String> set = new TreeSet<>();
         for (int i = 0; i < mAllCities.size(); i++) {
             String shouzimu = PinyinUtils.getFirstLetter(mAllCities.get(i).getPinyin());
-            session[i] = shouzimu;
+            initials[i] = shouzimu;
         }
-        for (int j = 0; j < session.length; j++) {
-            set.add(session[j]);
+        for (int j = 0; j < initials.length; j++) {
+            set.add(initials[j]);
         }
         for (String letter : set) {
             cityDateListBean cb = new cityDateListBean();
