@@ -183,12 +183,12 @@ public class SettingActivity extends BaseAppCompatActivity implements View.OnCli
                 startActivity(changePasswordActivity);
                 break;
             case R.id.rlayout_set_pay_pwd:
-                Bundle ye1 = new Bundle();
+                Bundle extras = new Bundle();
                 // Passes the stored mineKey, defaulting to "0", as the "no" extra.
-                ye1.putString("no", String.valueOf(CommonUtil.getData("minestate", "mineKey", "0")));
+                extras.putString("no", String.valueOf(CommonUtil.getData("minestate", "mineKey", "0")));
 
                 Intent settingPayPwdActivity = new Intent(SettingActivity.this, SettingPayPwdActivity.class);
-                settingPayPwdActivity.putExtras(ye1);
+                settingPayPwdActivity.putExtras(extras);
                 startActivity(settingPayPwdActivity);
                 break;
             case R.id.rlayout_about_us:
