@@ -197,18 +197,10 @@ public class LocalFoodDetailActivity extends BaseAppCompatActivity implements Vi
                                     return new LocalImageHolderView();
                                 }
                             }, localImages);
-                            convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                @Override
-                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                }
-
+                            convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                                 @Override
                                 public void onPageSelected(int position) {
                                     tvPageNumber.setText((position + 1) + "/" + localImages.size());
-                                }
-
-                                @Override
-                                public void onPageScrollStateChanged(int state) {
                                 }
                             });
                             //商品的价格

@@ -139,19 +139,11 @@ public class LocalSpecDetailActivity extends BaseAppCompatActivity implements Vi
                 return new LocalImageHolderView();
             }
         }, localImages);
-        convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
+        convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Position is zero-based, so the first of the four images shows "1/4".
                 tvPageNumber.setText((position + 1) + "/" + localImages.size());
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -172,18 +172,10 @@ public class SecondKillDetailActivity extends BaseAppCompatActivity implements V
                                             return new LocalImageHolderView();
                                         }
                                     }, localImages);
-                                    convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                                        @Override
-                                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                                        }
-
+                                    convenientBanner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                                         @Override
                                         public void onPageSelected(int position) {
                                             tvPageNumber.setText((position + 1) + "/" + localImages.size());
-                                        }
-
-                                        @Override
-                                        public void onPageScrollStateChanged(int state) {
                                         }
                                     });
                                 }
