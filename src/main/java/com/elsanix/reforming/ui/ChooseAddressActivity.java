@@ -129,11 +129,11 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
                     mCurrentProviceName = needProvince;
                     mCurrentCityName = needCity;
                     mCurrentDistrictName = needArea;
-                    // Ids are re-read from the positions last reported by onChanged, not from the
-                    // cID and aID values set while loading.
+                    // Ids are re-read from the wheel positions, which onChanged and each load keep
+                    // in step with the names. A city without districts gives an empty district id.
                     pId = bean.get(provincePositon).getRegion_id();
                     cID = cityBeans.get(cityPositon).getRegion_id();
-                    aID = areaBeans.get(areaPositon).getRegion_id();
+                    aID = areaBeans.isEmpty() ? "" : areaBeans.get(areaPositon).getRegion_id();
                     tvShow.setText(mCurrentProviceName  + "-" +mCurrentCityName  + "-" + mCurrentDistrictName);
                     if(null != alertDialog){
                         alertDialog.dismiss();
@@ -225,6 +225,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         // wins.
         if (firstProvince == 1) {
             String province_id = regionIds.get(0).getRegion_id();
+            provincePositon = 0;
             needProvince = regionIds.get(0).getRegion_name();
             getCityNet(province_id);
         } else {
@@ -235,6 +236,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
                 }
             }
             mViewProvince.setCurrentItem(positon);
+            provincePositon = positon;
             String province_id = regionIds.get(positon).getRegion_id();
             needProvince = regionIds.get(positon).getRegion_name();
             getCityNet(province_id);
@@ -287,6 +289,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         if (firstCity == 1) {
             String city_id = regionIds.get(0).getRegion_id();
             cID = regionIds.get(0).getRegion_id();
+            cityPositon = 0;
             needCity = regionIds.get(0).getRegion_name();
             getAreaNet(city_id);
         } else {
@@ -297,6 +300,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
                 }
             }
             mViewCity.setCurrentItem(positon);
+            cityPositon = positon;
             String city_id = regionIds.get(positon).getRegion_id();
             cID = regionIds.get(positon).getRegion_id();
             needCity = regionIds.get(positon).getRegion_name();
@@ -315,6 +319,10 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
                         Log.e("cityId", "" + cityId);
                         if (regionIds.size() == 0) {
                             CommonUtil.Toast("当前暂无区数据");
+                            // The previous city's districts no longer apply.
+                            areaBeans.clear();
+                            needArea = "";
+                            mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(mContext, new String[0]));
                         } else {
                             firstComeArea = 0;
                             areaBeans.clear();
@@ -344,6 +352,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         if (firstArea == 1) {
             needArea = regionIds.get(0).getRegion_name();
             aID = regionIds.get(0).getRegion_id();
+            areaPositon = 0;
         } else {
             int positon = 0;
             for (int i = 0; i < regionIds.size(); i++) {
@@ -352,6 +361,7 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
                 }
             }
             mViewDistrict.setCurrentItem(positon);
+            areaPositon = positon;
             needArea = regionIds.get(positon).getRegion_name();
             aID = regionIds.get(positon).getRegion_id();
         }

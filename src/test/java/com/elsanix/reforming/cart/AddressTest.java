@@ -10,9 +10,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elsanix.reforming.R;
+import com.elsanix.reforming.TestHelper;
 import com.elsanix.reforming.ui.ChooseAddressActivity;
 import com.elsanix.reforming.ui.cart.EditAddressActivity;
 import com.elsanix.reforming.ui.mine.MyReceiveAddressActivity;
+import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
+import com.elsanix.reforming.widget.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -22,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.elsanix.reforming.TestHelper.login;
 import static com.elsanix.reforming.TestHelper.post;
@@ -33,6 +40,7 @@ import static com.elsanix.reforming.cart.CartSteps.defaultAddress;
 import static com.elsanix.reforming.cart.CartSteps.next;
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -105,6 +113,21 @@ public class AddressTest {
         assertEquals(320102, edited.get("area_id").getAsInt());
     }
 
+    /** Pulling up past ten addresses adds the next ones. */
+    @Test
+    public void addressListLoadsTheNextPage() throws Exception {
+        String session = login();
+        for (int i = 1; i <= 12; i++) {
+            addAddress(session, "收货人" + i, "13912345678", "天河路" + i + "号");
+        }
+        MyReceiveAddressActivity list = Robolectric.buildActivity(MyReceiveAddressActivity.class).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+        ((BaseSwipeRefreshLayout) list.findViewById(R.id.swipeRefreshLayout)).loadMore();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+    }
+
     /** Whether one of a wheel's rows shows the text. */
     private static boolean shows(ViewGroup wheel, String text) {
         for (int i = 0; i < wheel.getChildCount(); i++) {
@@ -115,13 +138,54 @@ public class AddressTest {
         return false;
     }
 
-    @Test
-    public void regionPickerShowsTheServersRegions() throws Exception {
-        ChooseAddressActivity picker = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
+    /** Opens the picker's dialog and waits for the districts of the province and city it shows. */
+    private static Dialog openPicker(ChooseAddressActivity picker, String district) throws Exception {
         picker.findViewById(R.id.btChoose).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> shows((ViewGroup) dialog.findViewById(R.id.id_district), "玄武区"));
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        assertEquals("江苏省-南京市-玄武区", text(picker, R.id.tvShow));
+        waitFor(() -> shows((ViewGroup) dialog.findViewById(R.id.id_district), district));
+        return dialog;
+    }
+
+    /** Turns a wheel to a row and lets it stop there, as a finished scroll does. */
+    private static void turn(ChooseAddressActivity picker, Dialog dialog, int wheelId, int row) {
+        WheelView wheel = (WheelView) dialog.findViewById(wheelId);
+        wheel.setCurrentItem(row);
+        picker.onScrollingFinished(wheel);
+    }
+
+    @Test
+    public void regionPickerShowsTheServersRegions() throws Exception {
+        JsonObject noDistricts = new JsonObject();
+        noDistricts.addProperty("region_id", "320900");
+        noDistricts.addProperty("region_name", "盐城市");
+        noDistricts.addProperty("parent_id", "320000");
+        JsonArray regions = TestHelper.server().table("regions");
+        regions.add(noDistricts);
+        try {
+            ChooseAddressActivity picker = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
+            Dialog dialog = openPicker(picker, "玄武区");
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            assertEquals("江苏省-南京市-玄武区", text(picker, R.id.tvShow));
+
+            // A province looked at and cancelled leaves no trace in the ids confirmed later.
+            Dialog looked = openPicker(picker, "玄武区");
+            turn(picker, looked, R.id.id_province, 1);
+            waitFor(() -> shows((ViewGroup) looked.findViewById(R.id.id_district), "天河区"));
+            looked.findViewById(R.id.cancel_button).performClick();
+            openPicker(picker, "玄武区").findViewById(R.id.btn_confirm).performClick();
+            assertEquals("江苏省-南京市-玄武区", text(picker, R.id.tvShow));
+            assertEquals("320000", ReflectionHelpers.getField(picker, "pId"));
+
+            // A city without districts shows and keeps none of the previous city's.
+            Dialog empty = openPicker(picker, "玄武区");
+            turn(picker, empty, R.id.id_city, 2);
+            waitFor(() -> "当前暂无区数据".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(shows((ViewGroup) empty.findViewById(R.id.id_district), "玄武区"));
+            empty.findViewById(R.id.btn_confirm).performClick();
+            assertEquals("江苏省-盐城市-", text(picker, R.id.tvShow));
+            assertEquals("", ReflectionHelpers.getField(picker, "aID"));
+        } finally {
+            regions.remove(noDistricts);
+        }
     }
 }

@@ -105,13 +105,12 @@ public class MyReceiveAddressActivity extends BaseAppCompatActivity {
 
             @Override
             public void OnMore() {
-                // Loading more also resets to page 1, so it fetches the same first 10 addresses as
-                // a refresh; only isFirst differs.
+                // Loading more asks for the next page, which the layout has already moved to, and
+                // appends it.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isFirst = false;
-                        swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionid, swipeRefreshLayout.getPage(), 10);
                         swipeRefreshLayout.setLoadMore(false);
                     }
@@ -121,20 +120,24 @@ public class MyReceiveAddressActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Each success builds a new adapter and swaps it in, so the list always shows exactly the last
-     * response and nothing is appended.
+     * A first page builds a new adapter and swaps it in; a later page is appended to it.
      */
     private void getDataFromNet(
             String sessionid, int page, int pagesize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(ReceiveAddressApi.class).shouhuoaddressList(sessionid, page, pagesize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<List<ReceiveAdddressBean>>() {
                     @Override
                     public void onSuccess(List<ReceiveAdddressBean> t) {
-                        addressAdapter = new MyReceiveAddressAdapter(MyReceiveAddressActivity.this, sessionid);
-                        recycleView.setAdapter(addressAdapter);
-                        addressAdapter.freshData(t);
+                        if (first) {
+                            addressAdapter = new MyReceiveAddressAdapter(MyReceiveAddressActivity.this, sessionid);
+                            recycleView.setAdapter(addressAdapter);
+                            addressAdapter.freshData(t);
+                        } else {
+                            addressAdapter.addAll(t);
+                        }
                     }
 
                     @Override
@@ -146,6 +149,8 @@ public class MyReceiveAddressActivity extends BaseAppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventRedirect(ReceiveAddressEvent event) {
+        isFirst = true;
+        swipeRefreshLayout.setPage(1);
         getDataFromNet(sessionid, swipeRefreshLayout.getPage(), 10);
     }
 
@@ -167,6 +172,8 @@ public class MyReceiveAddressActivity extends BaseAppCompatActivity {
                                 .subscribe(new ApiSubscriber<List<EmptyBean>>() {
                                     @Override
                                     public void onSuccess(List<EmptyBean> t) {
+                                        isFirst = true;
+                                        swipeRefreshLayout.setPage(1);
                                         getDataFromNet(sessionid, swipeRefreshLayout.getPage(), 10);
                                         dialogInterface.dismiss();
                                     }
