@@ -112,25 +112,39 @@ public class BankCardTest {
         assertEquals("6225880000087654321", text(withdraw, R.id.tv_weihao));
     }
 
-    /** A long press in the card list opens its details; 删除 takes it from the server and the device. */
-    @Test
-    public void cardDetailsDelete() throws Exception {
-        String session = TestHelper.login();
-        MoneySteps.addCard(session, "6222020000012345678");
-        BankCardTable stored = new BankCardTable();
-        stored.bankName = "中国工商银行";
-        stored.bankCard = "6222020000012345678";
-        stored.save();
+    /** Long-presses a card of the list, deletes it in its details and waits for the server's answer. */
+    private static void deleteCard(int row) throws Exception {
         ChoicePaymentWayActivity choice = Robolectric.buildActivity(ChoicePaymentWayActivity.class).setup().get();
         RecyclerView list = (RecyclerView) choice.findViewById(R.id.rvChoice);
-        TestHelper.waitFor(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.rlBankContent).performLongClick();
+        TestHelper.waitFor(() -> list.getChildCount() > row);
+        list.getChildAt(row).findViewById(R.id.rlBankContent).performLongClick();
         BankCardDetailsActivity details = MoneySteps.next(choice, BankCardDetailsActivity.class).get();
         assertEquals("银行卡详情", text(details, R.id.title));
 
         details.findViewById(R.id.rightText).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btSure).performClick();
         TestHelper.waitFor(details::isFinishing);
+    }
+
+    /**
+     * A long press in the card list opens its details; 删除 takes it from the server, and from the
+     * device only when it is the card chosen for withdrawals.
+     */
+    @Test
+    public void cardDetailsDelete() throws Exception {
+        String session = TestHelper.login();
+        MoneySteps.addCard(session, "6222020000012345678");
+        MoneySteps.addCard(session, "6225880000087654321");
+        BankCardTable stored = new BankCardTable();
+        stored.bankName = "招商银行";
+        stored.bankCard = "6225880000087654321";
+        stored.cardId = MoneySteps.list("Cart/bankList", session).get(1).getAsJsonObject().get("id").getAsInt();
+        stored.save();
+
+        deleteCard(0);
+        assertEquals(1, MoneySteps.list("Cart/bankList", session).size());
+        assertEquals("6225880000087654321", new Select().from(BankCardTable.class).executeSingle().bankCard);
+        deleteCard(0);
         assertEquals(0, MoneySteps.list("Cart/bankList", session).size());
         assertNull(new Select().from(BankCardTable.class).executeSingle());
     }

@@ -61,6 +61,8 @@ public class BankCardDetailsActivity extends BaseAppCompatActivity implements Vi
                 .subscribe(new ApiSubscriber<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean t) {
+                        // Only this card's stored row goes, once the server has deleted the card.
+                        new Delete().from(BankCardTable.class).where("cardId = ?", id).execute();
                         CommonUtil.Toast("删除银行卡成功");
                         finish();
                     }
@@ -107,8 +109,6 @@ public class BankCardDetailsActivity extends BaseAppCompatActivity implements Vi
                 if (view.getId() == R.id.btSure) {
                     makeText("确定");
                     popUpView.dismiss();
-                    // Deletes every row of BankCardTable, not just the row for this card's id.
-                    new Delete().from(BankCardTable.class).execute();
                     deleteCardNet();
                 }
             }
