@@ -16,7 +16,9 @@ import com.elsanix.reforming.ui.mine.RecommendMineActivity;
 import com.elsanix.reforming.ui.mine.RecommendingMine;
 import com.elsanix.reforming.ui.mine.SubmitVerifyActivity;
 import com.elsanix.reforming.ui.news.RecommendSuccessActivity;
+import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
@@ -80,6 +84,28 @@ public class MerchantTest {
         RecyclerView list = (RecyclerView) again.findViewById(R.id.recycleView);
         TestHelper.waitFor(() -> list.getChildCount() == 1);
         assertEquals("街角便利店", text(list.getChildAt(0), R.id.tv_company_name));
+    }
+
+    /** Pulling up in my recommendations adds the next page once, after the first. */
+    @Test
+    public void myRecommendationsLoadTheNextPage() throws Exception {
+        TestHelper.login();
+        JsonArray users = TestHelper.server().table("users");
+        String userId = users.get(users.size() - 1).getAsJsonObject().get("user_id").getAsString();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject merchant = new JsonObject();
+            merchant.addProperty("user_id", userId);
+            merchant.addProperty("store_name", "小店" + i);
+            merchant.addProperty("add_times", "2026-12-18");
+            TestHelper.server().table("merchants").add(merchant);
+        }
+        RecommendMineActivity mine = Robolectric.buildActivity(RecommendMineActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.recycleView);
+        TestHelper.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((BaseSwipeRefreshLayout) mine.findViewById(R.id.swipeRefreshLayout)).loadMore();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        TestHelper.waitFor(() -> list.getAdapter().getItemCount() != 10);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

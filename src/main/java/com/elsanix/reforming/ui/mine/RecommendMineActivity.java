@@ -100,7 +100,8 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
 
             @Override
             public void OnMore() {
-                // Load more runs after 2000 ms. It sets the page to 1 and appends the result.
+                // Load more runs after 2000 ms. It appends the next page, which the layout has
+                // already moved to.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -108,7 +109,6 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
                             loadingDialog.show();
                         }
                         isFirst = false;
-                        swipeRefreshLayout.setPage(1);
                         getDataFromNet(sessionId, swipeRefreshLayout.getPage(), 10);
                         swipeRefreshLayout.setLoadMore(false);
                     }
@@ -125,6 +125,7 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
      * pagesize arguments.
      */
     private void getDataFromNet(String sessionId, int page, int pagesize) {
+        final boolean first = isFirst;
         RetrofitInstance.Instance().create(MyRecommendListApi.class).
                 mytuijianshangjiaList(sessionId,
                         swipeRefreshLayout.getPage(),
@@ -138,8 +139,7 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
                             loadingDialog.dismiss();
                         }
 
-                        recommendMineAdapter.freshData(t);
-                        if (isFirst) {
+                        if (first) {
                             recommendMineAdapter.freshData(t);
                         } else {
                             recommendMineAdapter.addAll(t);
