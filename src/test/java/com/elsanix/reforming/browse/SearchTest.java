@@ -1,6 +1,8 @@
 package com.elsanix.reforming.browse;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
@@ -13,6 +15,9 @@ import com.elsanix.reforming.ui.MainActivity;
 import com.elsanix.reforming.ui.SearchActivity;
 import com.elsanix.reforming.ui.home.ClassifyActivity;
 import com.elsanix.reforming.ui.home.GoodsClassifyActivity;
+import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -124,6 +130,42 @@ public class SearchTest {
         Intent request = shadowOf(hub).getNextStartedActivity();
         BrowseSteps.giveResult(hub, request, BrowseSteps.search(request, "茶"));
         assertEquals(TEAS, goods(shadowOf(hub).getNextStartedActivity(), 3));
+    }
+
+    /**
+     * A goods list adds its next page where the user is, and a refresh that finds goods after an
+     * empty answer takes the empty view away.
+     */
+    @Test
+    public void theGoodsListPagesInPlaceAndARefreshWithGoodsHidesTheEmptyView() throws Exception {
+        ClassifyActivity all = Robolectric.buildActivity(ClassifyActivity.class, new Intent().putExtra("type", 3).putExtra("name", "")).setup().get();
+        final RecyclerView rv = (RecyclerView) all.findViewById(R.id.rvClassify);
+        TestHelper.waitFor(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
+        rv.scrollToPosition(9);
+        ShadowLooper.idleMainLooper();
+        final int top = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue(top > 0);
+        ((BaseSwipeRefreshLayout) all.findViewById(R.id.swipeRefreshLayout)).loadMore();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        TestHelper.waitFor(() -> rv.getAdapter().getItemCount() == 14);
+        assertEquals(top, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+
+        ClassifyActivity found = Robolectric.buildActivity(ClassifyActivity.class, new Intent().putExtra("type", 3).putExtra("name", "月光宝盒")).setup().get();
+        TestHelper.waitFor(() -> found.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE);
+        JsonArray goods = TestHelper.server().table("goods");
+        JsonObject box = goods.get(0).getAsJsonObject().deepCopy();
+        box.addProperty("goods_name", "月光宝盒");
+        goods.add(box);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(found.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            TestHelper.waitFor(() -> ((RecyclerView) found.findViewById(R.id.rvClassify)).getAdapter().getItemCount() == 1);
+            assertEquals(View.GONE, found.findViewById(R.id.viewEmpty).getVisibility());
+        } finally {
+            goods.remove(box);
+        }
     }
 
     /** Opens the goods list the hub started and returns its goods once shown. */

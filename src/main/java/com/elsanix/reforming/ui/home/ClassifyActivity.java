@@ -155,9 +155,11 @@ public class ClassifyActivity extends BaseAppCompatActivity {
      * @param isFirst true 刷新列表，false 追加下一页
      */
     private void getTypeCommendNet(boolean isFirst) {
-        // The adapter is set on every call so the grid always matches the list type being loaded.
-        // Pages hold 10 items.
-        rvClassify.setAdapter(classifyBrandGridAdapter);
+        // A first page sets the adapter, so the grid matches the list type being loaded; a later
+        // page keeps it and the scroll position. Pages hold 10 items.
+        if (isFirst) {
+            rvClassify.setAdapter(classifyBrandGridAdapter);
+        }
         // The request runs on the io scheduler, and the callbacks run on the main thread because
         // they touch views.
         RetrofitInstance.Instance().create(CategoryApi.class)
@@ -170,12 +172,15 @@ public class ClassifyActivity extends BaseAppCompatActivity {
                         if (loadDialog != null) {
                             loadDialog.dismiss();
                         }
-                        // isFirst replaces the list; otherwise the page is appended. An empty
-                        // first page shows viewEmpty, while an empty later page only toasts, since
-                        // earlier items stay visible.
+                        // isFirst replaces the list; otherwise the page is appended. A first page
+                        // shows viewEmpty when empty and hides both views otherwise, while an empty
+                        // later page only toasts, since earlier items stay visible.
                         if (isFirst) {
                             if (list.size() == 0) {
                                 viewEmpty.setVisibility(View.VISIBLE);
+                                viewError.setVisibility(View.GONE);
+                            } else {
+                                viewEmpty.setVisibility(View.GONE);
                                 viewError.setVisibility(View.GONE);
                             }
                             classifyBrandGridAdapter.freshData(list);
@@ -209,7 +214,9 @@ public class ClassifyActivity extends BaseAppCompatActivity {
      */
     private void getAllNet(boolean isFirst) {
         // Same flow as getTypeCommendNet, against the all-goods endpoint and adapter.
-        rvClassify.setAdapter(classifyAllGridAdapter);
+        if (isFirst) {
+            rvClassify.setAdapter(classifyAllGridAdapter);
+        }
         RetrofitInstance.Instance().create(CategoryApi.class)
                 .sortshangpingList(id, swipeRefreshLayout.getPage(), 10)
                 .subscribeOn(Schedulers.io())
@@ -223,6 +230,9 @@ public class ClassifyActivity extends BaseAppCompatActivity {
                         if (isFirst) {
                             if (list.size() == 0) {
                                 viewEmpty.setVisibility(View.VISIBLE);
+                                viewError.setVisibility(View.GONE);
+                            } else {
+                                viewEmpty.setVisibility(View.GONE);
                                 viewError.setVisibility(View.GONE);
                             }
                             classifyAllGridAdapter.freshData(list);
@@ -254,7 +264,9 @@ public class ClassifyActivity extends BaseAppCompatActivity {
     private void getSearchNet(boolean isFirst) {
         // Same flow keyed by the search name; an empty later page shows its own search-specific
         // toast.
-        rvClassify.setAdapter(classifySearchAdapter);
+        if (isFirst) {
+            rvClassify.setAdapter(classifySearchAdapter);
+        }
         RetrofitInstance.Instance().create(CategoryApi.class)
                 .guanjianzhisearchSortList(name,swipeRefreshLayout.getPage(), 10)
                 .subscribeOn(Schedulers.io())
@@ -268,6 +280,9 @@ public class ClassifyActivity extends BaseAppCompatActivity {
                         if (isFirst) {
                             if (list.size() == 0) {
                                 viewEmpty.setVisibility(View.VISIBLE);
+                                viewError.setVisibility(View.GONE);
+                            } else {
+                                viewEmpty.setVisibility(View.GONE);
                                 viewError.setVisibility(View.GONE);
                             }
                             classifySearchAdapter.freshData(list);
