@@ -26,6 +26,7 @@ import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class PublicLifeHouseKeepingFragment extends BaseFragment {
     LinearLayout viewError;
     private Dialog loadDialog;
     private PublicLifeHouseKeepingGridAdapter gridAdapter;
+    private Subscription dataSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,7 +110,7 @@ public class PublicLifeHouseKeepingFragment extends BaseFragment {
      * and sets the empty and error views. Load-more appends and leaves both views untouched.
      */
     private void setDataNet(final boolean isRefresh) {
-        RetrofitInstance.Instance().create(PublicLifeApi.class)
+        dataSubscription = RetrofitInstance.Instance().create(PublicLifeApi.class)
                 .jiazhengfuwusortList(swipeRefreshLayout.getPage(), 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,4 +154,16 @@ public class PublicLifeHouseKeepingFragment extends BaseFragment {
                 });
     }
 
+    /**
+     * A request still on its way is dropped with the view, and so is the dialog that waits for it;
+     * the next onCreateView loads page 1 again.
+     */
+    @Override
+    public void onDestroyView() {
+        if (dataSubscription != null) {
+            dataSubscription.unsubscribe();
+        }
+        loadDialog.dismiss();
+        super.onDestroyView();
+    }
 }

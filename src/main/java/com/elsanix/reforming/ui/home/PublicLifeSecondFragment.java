@@ -50,7 +50,7 @@ public class PublicLifeSecondFragment extends BaseFragment implements View.OnCli
 
     /**
      * Static so showOrHide can reach it without an instance; each init reassigns it to the latest
-     * fragment's view.
+     * fragment's view, and onDestroyView lets it go with that view.
      */
     private static TextView tvLocation;
     private Dialog loadDialog;
@@ -182,6 +182,12 @@ public class PublicLifeSecondFragment extends BaseFragment implements View.OnCli
         } else if (changeFlag == 0) {
             tvLocation.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        tvLocation = null;
+        super.onDestroyView();
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class SecondKillActivity extends BaseAppCompatActivity {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     private SecondKillAdapter secondKillAdapter;
+    private Subscription secondKillSubscription;
     @BindView(R.id.swipeRefreshLayout)
     BaseSwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.scrollView)
@@ -110,7 +112,7 @@ public class SecondKillActivity extends BaseAppCompatActivity {
     private void getSecondNet(final boolean isFirst) {
         // Asks for 10 items of the layout's current page. The call runs on the io scheduler and
         // the result is handled on the main thread, so views can be touched.
-        RetrofitInstance.Instance()
+        secondKillSubscription = RetrofitInstance.Instance()
                 .create(SecondKillApi.class)
                 .miaoshaList(swipeRefreshLayout.getPage(), 10)
                 .subscribeOn(Schedulers.io())
@@ -161,6 +163,11 @@ public class SecondKillActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A request still on its way is dropped, with the dialog that waits for it.
+        if (secondKillSubscription != null) {
+            secondKillSubscription.unsubscribe();
+        }
+        loadDialog.dismiss();
         super.onDestroy();
     }
 }
