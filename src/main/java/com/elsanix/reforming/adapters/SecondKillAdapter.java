@@ -24,4 +24,9 @@ public class SecondKillAdapter extends BaseRecycleAdapter<SecondKillItemBean> {
         View view = View.inflate(getContext(), R.layout.item_second_kill, null);
         return new SecondKillViewHolder(view);
     }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        ((SecondKillViewHolder) holder).stopTimer();
+    }
 }

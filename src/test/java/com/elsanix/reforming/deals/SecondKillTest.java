@@ -3,6 +3,7 @@ package com.elsanix.reforming.deals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.elsanix.reforming.TestHelper.text;
@@ -65,6 +67,22 @@ public class SecondKillTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SecondKillDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(201, next.getIntExtra("goodId", 0));
+    }
+
+    /** Leaving the list stops the countdowns of its rows. */
+    @Test
+    public void leavingTheListStopsItsCountdowns() throws Exception {
+        ActivityController<SecondKillActivity> list = Robolectric.buildActivity(SecondKillActivity.class).setup();
+        final RecyclerView rv = (RecyclerView) list.get().findViewById(R.id.recycleView);
+        TestHelper.waitFor(() -> rv.getChildCount() > 0 && !text(rv.getChildAt(0), R.id.tv3).isEmpty());
+        View row = rv.getChildAt(0);
+        list.pause().stop().destroy();
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        String seconds = text(row, R.id.tv3);
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(seconds, text(row, R.id.tv3));
     }
 
     @Test

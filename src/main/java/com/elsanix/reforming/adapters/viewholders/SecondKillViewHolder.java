@@ -141,4 +141,11 @@ public class SecondKillViewHolder extends BaseViewHolder<SecondKillItemBean> {
         }, new Date(), 1000);
 
     }
+
+    /** Stops the countdown of a row that leaves the list; bindData starts it again. */
+    public void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

@@ -168,6 +168,8 @@ public class SecondKillActivity extends BaseAppCompatActivity {
             secondKillSubscription.unsubscribe();
         }
         loadDialog.dismiss();
+        // Recycling the rows stops their countdowns.
+        recycleView.setAdapter(null);
         super.onDestroy();
     }
 }
