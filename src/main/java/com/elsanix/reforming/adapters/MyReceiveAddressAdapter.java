@@ -28,4 +28,9 @@ public class MyReceiveAddressAdapter extends BaseRecycleAdapter<ReceiveAdddressB
         View view = View.inflate(getContext(), R.layout.item_my_receive_address, null);
         return new MyReceiveAddressViewHolder(view, sessionid);
     }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        ((MyReceiveAddressViewHolder) holder).leaveBus();
+    }
 }

@@ -96,14 +96,22 @@ public class MyReceiveAddressViewHolder extends BaseViewHolder<ReceiveAdddressBe
 		super(itemView);
 		ButterKnife.bind(this, itemView);
 		this.sessionid = sessionid;
-		// Registration happens once per holder instance, so each holder created adds one more
-		// subscriber to the default-address events.
+		// Each holder joins the default-address events when created; a recycled one leaves them
+		// and joins again when it is bound.
 		EventBusFactory.myDefaultAddress.register(this);
 	}
 
 
+	/** A row that leaves the list leaves the bus too; bindData puts it back. */
+	public void leaveBus() {
+		EventBusFactory.myDefaultAddress.unregister(this);
+	}
+
 	@Override
 	public void bindData(final ReceiveAdddressBean data) {
+		if (!EventBusFactory.myDefaultAddress.isRegistered(this)) {
+			EventBusFactory.myDefaultAddress.register(this);
+		}
 		final int position = getAdapterPosition();
 		// Stored so that onClick can read the row most recently bound.
 		this.data = data;

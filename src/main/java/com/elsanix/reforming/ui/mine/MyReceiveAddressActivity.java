@@ -200,6 +200,8 @@ public class MyReceiveAddressActivity extends BaseAppCompatActivity {
     protected void onDestroy() {
         EventBusFactory.receiveAddressEvent.unregister(this);
         EventBusFactory.receiveAddressDelete.unregister(this);
+        // Recycling the rows takes them off the default-address bus.
+        recycleView.setAdapter(null);
         super.onDestroy();
     }
 
