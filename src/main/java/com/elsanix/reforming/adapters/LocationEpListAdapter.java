@@ -48,10 +48,10 @@ public class LocationEpListAdapter extends RecyclerView.Adapter<LocationEpListAd
     }
 
     /**
-     * Every 15th position (0, 15, 30, ...) is a header, whatever the letters are.
+     * The first city of each letter is a header.
      */
     public boolean isHeader(int position) {
-        if (position % 15 == 0) {
+        if (position == 0 || !sections[position].equals(sections[position - 1])) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class LocationEpListAdapter extends RecyclerView.Adapter<LocationEpListAd
 
     @Override
     public int getItemCount() {
-        return letterIndexes.size()>0?letterIndexes.size():0;
+        return mAllCities.size()>0?mAllCities.size():0;
     }
 
     public class TextViewHolder extends RecyclerView.ViewHolder {
