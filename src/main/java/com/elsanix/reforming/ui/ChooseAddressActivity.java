@@ -225,7 +225,6 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         // wins.
         if (firstProvince == 1) {
             String province_id = regionIds.get(0).getRegion_id();
-            provincePositon = 0;
             needProvince = regionIds.get(0).getRegion_name();
             getCityNet(province_id);
         } else {
@@ -289,7 +288,6 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         if (firstCity == 1) {
             String city_id = regionIds.get(0).getRegion_id();
             cID = regionIds.get(0).getRegion_id();
-            cityPositon = 0;
             needCity = regionIds.get(0).getRegion_name();
             getAreaNet(city_id);
         } else {
@@ -352,7 +350,6 @@ public class ChooseAddressActivity extends BaseAppCompatActivity implements View
         if (firstArea == 1) {
             needArea = regionIds.get(0).getRegion_name();
             aID = regionIds.get(0).getRegion_id();
-            areaPositon = 0;
         } else {
             int positon = 0;
             for (int i = 0; i < regionIds.size(); i++) {
