@@ -246,12 +246,16 @@ public class TabHomeFragment extends BaseFragment implements View.OnClickListene
                             @Override
                             public void onItemClick(int position) {
                                 //轮播图的图片点击事件
-                                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(localImages.get(position).getImg_url()));
+                                String url = localImages.get(position).getImg_url();
+                                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url != null ? url : ""));
                                 intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                                if (intent.resolveActivity(getContext().getPackageManager()) == null) {
+                                if (getContext().getPackageManager().resolveActivity(intent, 0) == null) {
                                     intent.setComponent(null);
                                 }
-                                getContext().startActivity(intent);
+                                // Nothing opens for a missing link or one that no installed app can show.
+                                if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+                                    getContext().startActivity(intent);
+                                }
                             }
                         });
             }

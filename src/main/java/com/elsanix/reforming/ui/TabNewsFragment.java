@@ -176,12 +176,16 @@ public class TabNewsFragment extends BaseFragment {
                                     public void onItemClick(int position) {
                                         // The intent names the browser activity explicitly; when that
                                         // component is absent any handler for the link is used.
-                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(localImages.get(position).getImg_url()));
+                                        String url = localImages.get(position).getImg_url();
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url != null ? url : ""));
                                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                                        if (intent.resolveActivity(getContext().getPackageManager()) == null) {
+                                        if (getContext().getPackageManager().resolveActivity(intent, 0) == null) {
                                             intent.setComponent(null);
                                         }
-                                        getContext().startActivity(intent);
+                                        // Nothing opens for a missing link or one that no installed app can show.
+                                        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+                                            getContext().startActivity(intent);
+                                        }
                                     }
                                 });
                     }

@@ -2,6 +2,9 @@ package com.elsanix.reforming.local;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.elsanix.reforming.local.Screens.pull;
 import static com.elsanix.reforming.local.Screens.rows;
 import static com.elsanix.reforming.TestHelper.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,6 +59,26 @@ public class EnterpriseTest {
         Activity information = Robolectric.buildActivity(EnterpriseInformationActivity.class, detail).setup().get();
         TestHelper.waitFor(() -> "仁心医院".equals(text(information.getWindow().getDecorView(), R.id.tvName)));
         assertEquals("27", text(information, R.id.tvLikeNum));
+    }
+
+    /** A banner opens its link in an app that can show it; with no such app, a tap opens nothing. */
+    @Test
+    public void aBannerOpensItsLinkOnlyInAnAppThatCanShowIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        EnterpriseActivity activity = Robolectric.buildActivity(EnterpriseActivity.class).setup().get();
+        ViewPager pager = (ViewPager) ((ConvenientBanner) activity.findViewById(R.id.convenientBanner)).getChildAt(0);
+        TestHelper.waitFor(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        String link = TestHelper.post("Shop/mingpaiqiyebanner").getAsJsonArray("ds").get(0).getAsJsonObject().get("img_url").getAsString();
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "viewer";
+        viewer.activityInfo.name = "viewer.View";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), viewer);
+        pager.getChildAt(0).performClick();
+        assertEquals(link, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

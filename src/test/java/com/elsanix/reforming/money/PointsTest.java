@@ -3,6 +3,7 @@ package com.elsanix.reforming.money;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elsanix.reforming.R;
 import com.elsanix.reforming.TestHelper;
@@ -58,6 +59,10 @@ public class PointsTest {
         TestHelper.waitFor(() -> text(mall, R.id.tvPoint).equals(String.valueOf(before))
                 && grid.getAdapter().getItemCount() == 4 && grid.getChildCount() > 1);
         assertEquals("帆布袋", text(grid.getChildAt(1), R.id.tv_name));
+        // A banner link that no app on the phone can show opens nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ((ViewGroup) ((ViewGroup) mall.findViewById(R.id.convenientBanner)).getChildAt(0)).getChildAt(0).performClick();
+        assertNull(shadowOf(mall).getNextStartedActivity());
         grid.getChildAt(1).findViewById(R.id.llayout_goods_grid_item).performClick();
 
         ExchangeOfGoodsActivity goods = MoneySteps.next(mall, ExchangeOfGoodsActivity.class).get();

@@ -99,6 +99,13 @@ public class MainScreenTest {
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
     }
 
+    /** The user taps a banner's first page on a phone where no app can show its link: nothing opens. */
+    private void tapBannerWithNoViewer(View banner) {
+        shadowOf(main.getApplication()).checkActivities(true);
+        ((ViewPager) ((ConvenientBanner) banner).getChildAt(0)).getChildAt(0).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
     /** The user scrolls the list to its end, which asks for the next page. */
     private static void scrollToEnd(View scrollView) {
         idle(100);
@@ -152,6 +159,7 @@ public class MainScreenTest {
         assertEquals(goods.size(), count(grid));
         assertEquals(goods.get(0).getAsJsonObject().get("goods_name").getAsString(), text(item(grid, 0), R.id.tvName));
         assertEquals(server("Index/indexbanner").size(), bannerPages(banner));
+        tapBannerWithNoViewer(banner);
         assertEquals("大连", text(main.getWindow().getDecorView(), R.id.tvCityName));
 
         int[] shortcuts = {R.id.llLocal, R.id.llEnterprise, R.id.llPublicLife, R.id.llayout_second_kill, R.id.llayout_group_buy, R.id.llayout_classify_detail};
@@ -222,6 +230,7 @@ public class MainScreenTest {
         final View banner = main.findViewById(R.id.convenientBanner);
         TestHelper.waitFor(() -> count(articles) > 0 && bannerPages(banner) > 0);
         assertEquals(server("Zixun/zixunbannerList").size(), bannerPages(banner));
+        tapBannerWithNoViewer(banner);
         assertEquals(server("Zixun/zixuntuijianList", "cate", "", "currentpage", "1", "pagesize", "10").size(), count(articles));
         assertEquals(7, count(strip));
 

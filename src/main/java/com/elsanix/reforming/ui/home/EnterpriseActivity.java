@@ -207,12 +207,15 @@ public class EnterpriseActivity extends BaseAppCompatActivity implements View.On
                                     public void onItemClick(int position) {
                                         Intent intent = new Intent();
                                         // ACTION_VIEW hands the parsed address to whichever
-                                        // installed app can handle it.
+                                        // installed app can handle it; with no link, or no such
+                                        // app, nothing opens.
                                         intent.setAction("android.intent.action.VIEW");
-                                        Uri content_url = Uri.parse(list.get(position).getImg_url());
-                                        if (content_url != null) {
-                                            intent.setData(content_url);
-                                            startActivity(intent);
+                                        String url = list.get(position).getImg_url();
+                                        if (url != null) {
+                                            intent.setData(Uri.parse(url));
+                                            if (intent.resolveActivity(getPackageManager()) != null) {
+                                                startActivity(intent);
+                                            }
                                         }
 
                                     }

@@ -222,12 +222,16 @@ public class MyPointsActivity extends BaseAppCompatActivity implements View.OnCl
                                         // A tap opens the banner's img_url, not its img picture,
                                         // with a view intent aimed at the com.android.browser
                                         // activity.
-                                        Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(localImages.get(position).getImg_url()));
+                                        String url = localImages.get(position).getImg_url();
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url != null ? url : ""));
                                         intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
-                                        if (intent.resolveActivity(getPackageManager()) == null) {
+                                        if (getPackageManager().resolveActivity(intent, 0) == null) {
                                             intent.setComponent(null);
                                         }
-                                        startActivity(intent);
+                                        // Nothing opens for a missing link or one that no installed app can show.
+                                        if (intent.resolveActivity(getPackageManager()) != null) {
+                                            startActivity(intent);
+                                        }
                                     }
                                 });
                     }
