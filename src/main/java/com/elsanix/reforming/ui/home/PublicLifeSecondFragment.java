@@ -28,6 +28,7 @@ import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class PublicLifeSecondFragment extends BaseFragment implements View.OnCli
      */
     private static TextView tvLocation;
     private Dialog loadDialog;
+    private Subscription listSubscription;
 
     private PublicLifeSecondAdapter publicLifeSecondAdapter;
 
@@ -131,7 +133,7 @@ public class PublicLifeSecondFragment extends BaseFragment implements View.OnCli
 
         // Runs on the io scheduler; results are delivered on the main thread so the callbacks can
         // touch views.
-        RetrofitInstance.Instance().create(PublicLifeApi.class).
+        listSubscription = RetrofitInstance.Instance().create(PublicLifeApi.class).
                 ershouhuhuanList(swipeRefreshLayout.getPage(), 10).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -184,8 +186,16 @@ public class PublicLifeSecondFragment extends BaseFragment implements View.OnCli
         }
     }
 
+    /**
+     * A request still on its way is dropped with the view, and so is the dialog that waits for it;
+     * the next onCreateView loads page 1 again.
+     */
     @Override
     public void onDestroyView() {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        loadDialog.dismiss();
         tvLocation = null;
         super.onDestroyView();
     }
