@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -99,13 +101,21 @@ public class MerchantTest {
             merchant.addProperty("add_times", "2026-12-18");
             TestHelper.server().table("merchants").add(merchant);
         }
-        RecommendMineActivity mine = Robolectric.buildActivity(RecommendMineActivity.class).setup().get();
+        ActivityController<RecommendMineActivity> controller = Robolectric.buildActivity(RecommendMineActivity.class).setup();
+        RecommendMineActivity mine = controller.get();
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.recycleView);
         TestHelper.waitFor(() -> list.getAdapter().getItemCount() == 10);
         ((BaseSwipeRefreshLayout) mine.findViewById(R.id.swipeRefreshLayout)).loadMore();
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         TestHelper.waitFor(() -> list.getAdapter().getItemCount() != 10);
         assertEquals(12, list.getAdapter().getItemCount());
+
+        // A load-more still waiting when the list is left is dropped: it shows no dialog.
+        ((BaseSwipeRefreshLayout) mine.findViewById(R.id.swipeRefreshLayout)).loadMore();
+        int shown = ShadowDialog.getShownDialogs().size();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.elsanix.reforming.utils.ui.BaseSwipeRefreshLayout;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -39,6 +40,8 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
     @BindView(R.id.swipeRefreshLayout)
     BaseSwipeRefreshLayout swipeRefreshLayout;
     private Dialog loadingDialog;
+    private final Handler mHandler = new Handler();
+    private Subscription listSubscription;
     private int currentPage = 1;
     /**
      * True means the next successful load replaces the list. False means it appends.
@@ -84,7 +87,7 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
             public void OnFresh() {
                 // Refresh runs after 2000 ms. It resets to page 1 in replace mode and stops the
                 // spinner once the request starts.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog != null) {
@@ -102,7 +105,7 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
             public void OnMore() {
                 // Load more runs after 2000 ms. It appends the next page, which the layout has
                 // already moved to.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog != null) {
@@ -126,7 +129,7 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
      */
     private void getDataFromNet(String sessionId, int page, int pagesize) {
         final boolean first = isFirst;
-        RetrofitInstance.Instance().create(MyRecommendListApi.class).
+        listSubscription = RetrofitInstance.Instance().create(MyRecommendListApi.class).
                 mytuijianshangjiaList(sessionId,
                         swipeRefreshLayout.getPage(),
                         10).
@@ -155,6 +158,18 @@ public class RecommendMineActivity extends BaseAppCompatActivity implements View
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A refresh or load-more still waiting, or a request still on its way, is dropped with
+        // the dialog that waits for it.
+        mHandler.removeCallbacksAndMessages(null);
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
