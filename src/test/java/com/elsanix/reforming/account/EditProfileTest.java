@@ -133,9 +133,11 @@ public class EditProfileTest {
         assertEquals("", text(fourth, R.id.tv_sex) + text(fourth, R.id.tv_age) + text(fourth, R.id.tv_comment_address));
     }
 
+    /** A cancelled address pick, and a sex and age that this phone has not stored, are not saved over. */
     @Test
-    public void aCancelledAddressPickKeepsTheSavedAddress() throws Exception {
+    public void aSaveKeepsWhatThisPhoneHasNotPicked() throws Exception {
         String session = Screens.login(TestHelper.newPhone());
+        TestHelper.post("User/myXinxiupdate", "sessionid", session, "sex", "1", "age", "30");
         EditDataActivity edit = Robolectric.buildActivity(EditDataActivity.class).setup().get();
         edit.findViewById(R.id.rlayout_address).performClick();
         AlertDialog dialog = ReflectionHelpers.getField(edit, "alertDialog");
@@ -144,6 +146,7 @@ public class EditProfileTest {
         edit.findViewById(R.id.btn_save).performClick();
         TestHelper.waitFor(edit::isFinishing);
         JsonObject saved = detail(session);
+        assertEquals("1 30", saved.get("sex").getAsString() + " " + saved.get("age").getAsString());
         assertEquals("", saved.get("city_id").getAsString() + saved.get("area_id").getAsString());
     }
 

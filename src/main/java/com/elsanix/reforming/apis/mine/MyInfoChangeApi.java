@@ -38,7 +38,7 @@ public interface MyInfoChangeApi {
                                                           @Field("photo") String photo,
                                                           @Field("huiyuanbianhao") String huiyuanbianhao,
                                                           @Field("nicheng") String nicheng,
-                                                          @Field("sex") int sex,
+                                                          @Field("sex") Integer sex,
                                                           @Field("age") String age,
                                                           @Field("provinceId") String provinceId,
                                                           @Field("cityId") String cityId,

@@ -96,7 +96,7 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
     @BindView(R.id.tv_sex_name)
     TextView tv_sex_name;
 
-    private int sexid;
+    private Integer sexid;
     String sexName;
     private String age;
     private String area;
@@ -141,10 +141,11 @@ public class EditDataActivity extends BaseAppCompatActivity implements View.OnCl
         tv_age.setText(agenumber);
         tv_comment_address.setText(areaname);
         tv_sex.setText(sex);
-        // The shown values are also the ones saved again, so untouched fields keep them.
+        // The shown values are also the ones saved again, so untouched fields keep them. A sex or
+        // age this phone has not stored is left out of the save, and the server keeps its own.
         sexName = sex;
-        sexid = "男".equals(sex) ? 1 : 0;
-        age = agenumber;
+        sexid = sex.isEmpty() ? null : "男".equals(sex) ? 1 : 0;
+        age = agenumber.isEmpty() ? null : agenumber;
         area = areaname;
 
 
