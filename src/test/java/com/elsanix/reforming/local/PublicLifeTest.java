@@ -3,6 +3,7 @@ package com.elsanix.reforming.local;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentTabHost;
@@ -10,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.elsanix.reforming.MediaScanner;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +162,25 @@ public class PublicLifeTest {
         assertEquals("广东", item.get("provice").getAsString());
         PublicLifeActivity again = Robolectric.buildActivity(PublicLifeActivity.class).setup().get();
         assertEquals(title, text(rows(again, R.id.rvGoods, secondHand().size()).getChildAt(0), R.id.tvName));
+    }
+
+    /** A photo taken while the form was recreated behind the camera still shows on the form. */
+    @Test
+    public void aPhotoTakenWhileTheFormIsRecreatedShows() throws Exception {
+        TestHelper.login();
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        ActivityController<PublishActivity> form = Robolectric.buildActivity(PublishActivity.class).setup();
+        form.get().findViewById(R.id.llayout_open_lisence).performClick();
+        Uri photo = shadowOf(form.get()).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.recreate();
+        ViewGroup photos = (ViewGroup) form.get().findViewById(R.id.imageGro);
+        int shown = photos.getChildCount();
+        shadowOf(form.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+        Bitmap shownPhoto = ((BitmapDrawable) ((ImageView) photos.getChildAt(shown)).getDrawable()).getBitmap();
+        assertEquals(photo.getPath(), shadowOf(shownPhoto).getCreatedFromPath());
     }
 
     @Test

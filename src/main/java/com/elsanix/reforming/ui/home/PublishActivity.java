@@ -63,7 +63,8 @@ public class PublishActivity extends BaseAppCompatActivity implements View.OnCli
     private Intent in;
     /**
      * Name of the file the camera was last asked to write. openCamera sets it before launching,
-     * and onActivityResult reads it back to find the photo.
+     * and onActivityResult reads it back to find the photo; the saved state keeps it while the
+     * screen is recreated.
      */
     private String fileName;
     @BindView(R.id.image)
@@ -165,10 +166,19 @@ public class PublishActivity extends BaseAppCompatActivity implements View.OnCli
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         init();
         initEvent();
         getProvinceInfoFroNet();
         getNewoldFroNet();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     private int counts = 0;//字符统计
